@@ -205,33 +205,33 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
     void initView() {
         // The title and back button live in the included header, so they are looked up inside
         // inc_add_location.
-        text_all = (TextView) findViewById(R.id_2.inc_add_location).findViewById(R.id_2.text_all);
-        head_finish = (ImageView) findViewById(R.id_2.inc_add_location).findViewById(R.id_2.head_finish);
-        text_add_site = (TextView) findViewById(R.id_2.text_add_site);
-        im_youhui_type = (ImageView) findViewById(R.id_2.im_youhui_type);
-        text_add_type_of_id = (TextView) findViewById(R.id_2.text_add_type_of_id);
-        text_add_type_site = (TextView) findViewById(R.id_2.text_add_type_site);
-        text_add_type_xian = (TextView) findViewById(R.id_2.text_add_type_xian);
-        edit_addadddeclare_phone = (EditText) findViewById(R.id_2.edit_addadddeclare_phone);
-        edit_adddeclare_name = (EditText) findViewById(R.id_2.edit_adddeclare_name);
-        text_add_num = (TextView) findViewById(R.id_2.text_add_num);
-        text_add_num1 = (TextView) findViewById(R.id_2.text_add_num1);
-        btn_submit_forecast_bj = (Button) findViewById(R.id_2.btn_submit_forecast_bj);
-        text_mrdz = (TextView) findViewById(R.id_2.text_mrdz);
-        text_shenb_xinxi = (TextView) findViewById(R.id_2.text_shenb_xinxi);//加入申报信息布局
-        edit_addloc_shouhcs = (EditText) findViewById(R.id_2.edit_addloc_shouhcs);
-        sw_mrdz = (SwitchButton) findViewById(R.id_2.sw_mrdz);
-        text_add_cardIds = (TextView) findViewById(R.id_2.text_add_cardIds);
-        rela_shouhuo_diqu = (RelativeLayout) findViewById(R.id_2.rela_shouhuo_diqu);
-        edit_addloc_name = (EditText) findViewById(R.id_2.edit_addloc_name);
-        edit_addloc_phone = (EditText) findViewById(R.id_2.edit_addloc_phone);
-        edit_addloc_postcode = (EditText) findViewById(R.id_2.edit_addloc_postcode);
-        edit_addloc_xiangxiloc = (EditText) findViewById(R.id_2.edit_addloc_xiangxiloc);
-        rec_add_declaration_information = (RelativeLayout) findViewById(R.id_2.rec_add_declaration_information);//加入申报信息布局
-        btn_submit_forecast = (Button) findViewById(R.id_2.btn_submit_forecast);
-        text_add_site_xian = (TextView) findViewById(R.id_2.text_add_site_xian);
-        im_youhui = (ImageView) findViewById(R.id_2.im_youhui);
-        rela_type_of_id = (RelativeLayout) findViewById(R.id_2.rela_type_of_id);
+        text_all = (TextView) findViewById(R.id.inc_add_location).findViewById(R.id.text_all);
+        head_finish = (ImageView) findViewById(R.id.inc_add_location).findViewById(R.id.head_finish);
+        text_add_site = (TextView) findViewById(R.id.text_add_site);
+        im_youhui_type = (ImageView) findViewById(R.id.im_youhui_type);
+        text_add_type_of_id = (TextView) findViewById(R.id.text_add_type_of_id);
+        text_add_type_site = (TextView) findViewById(R.id.text_add_type_site);
+        text_add_type_xian = (TextView) findViewById(R.id.text_add_type_xian);
+        edit_addadddeclare_phone = (EditText) findViewById(R.id.edit_addadddeclare_phone);
+        edit_adddeclare_name = (EditText) findViewById(R.id.edit_adddeclare_name);
+        text_add_num = (TextView) findViewById(R.id.text_add_num);
+        text_add_num1 = (TextView) findViewById(R.id.text_add_num1);
+        btn_submit_forecast_bj = (Button) findViewById(R.id.btn_submit_forecast_bj);
+        text_mrdz = (TextView) findViewById(R.id.text_mrdz);
+        text_shenb_xinxi = (TextView) findViewById(R.id.text_shenb_xinxi);//加入申报信息布局
+        edit_addloc_shouhcs = (EditText) findViewById(R.id.edit_addloc_shouhcs);
+        sw_mrdz = (SwitchButton) findViewById(R.id.sw_mrdz);
+        text_add_cardIds = (TextView) findViewById(R.id.text_add_cardIds);
+        rela_shouhuo_diqu = (RelativeLayout) findViewById(R.id.rela_shouhuo_diqu);
+        edit_addloc_name = (EditText) findViewById(R.id.edit_addloc_name);
+        edit_addloc_phone = (EditText) findViewById(R.id.edit_addloc_phone);
+        edit_addloc_postcode = (EditText) findViewById(R.id.edit_addloc_postcode);
+        edit_addloc_xiangxiloc = (EditText) findViewById(R.id.edit_addloc_xiangxiloc);
+        rec_add_declaration_information = (RelativeLayout) findViewById(R.id.rec_add_declaration_information);//加入申报信息布局
+        btn_submit_forecast = (Button) findViewById(R.id.btn_submit_forecast);
+        text_add_site_xian = (TextView) findViewById(R.id.text_add_site_xian);
+        im_youhui = (ImageView) findViewById(R.id.im_youhui);
+        rela_type_of_id = (RelativeLayout) findViewById(R.id.rela_type_of_id);
 
 
         //        设置监听
@@ -377,9 +377,9 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 View view = getLayoutInflater().inflate(R.layout.addloc_dialog, null);
-                ImageView image_cang = view.findViewById(R.id_2.image_cang);
-                RecyclerView rec_count = view.findViewById(R.id_2.rec_count_addloc);
-                RecyclerView rec_province = view.findViewById(R.id_2.rec_province_addloc);
+                ImageView image_cang = view.findViewById(R.id.image_cang);
+                RecyclerView rec_count = view.findViewById(R.id.rec_count_addloc);
+                RecyclerView rec_province = view.findViewById(R.id.rec_province_addloc);
                 // The listener is set again each time the popup opens and replaces the previous
                 // one. This way it always captures the current rec_province and mPopupWindow.
                 addlocationShqy_one_adapter.OnAlertCouListener(new AddlocationShqy_One_Adapter.OnItemClickCou() {
@@ -1044,10 +1044,10 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.head_finish:
+            case R.id.head_finish:
                 finish();
                 break;
-            case R.id_2.btn_submit_forecast:
+            case R.id.btn_submit_forecast:
                 String te_text_shou = text_add_type_site.getText().toString().trim();
                 String te_text_shous = text_add_type_of_id.getText().toString().trim();
                 String te_text_n = edit_adddeclare_name.getText().toString().trim();
@@ -1115,7 +1115,7 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 break;
-            case R.id_2.btn_submit_forecast_bj:
+            case R.id.btn_submit_forecast_bj:
                 String te_text_shou_b = text_add_type_site.getText().toString().trim();
                 String te_text_shous_b = text_add_type_of_id.getText().toString().trim();
                 String te_text_n_b = edit_adddeclare_name.getText().toString().trim();
@@ -1180,29 +1180,29 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 break;
-            case R.id_2.rela_type_of_id:
+            case R.id.rela_type_of_id:
                 builder_idNum = new AlertDialog.Builder(this);
                 View view = View.inflate(this, R.layout.alert_idnum, null);
-                TextView text_zj_hz_id = view.findViewById(R.id_2.text_zj_hz_id);
-                TextView text_zj_bh_id = view.findViewById(R.id_2.text_zj_bh_id);
-                TextView text_zj_dl_id = view.findViewById(R.id_2.text_zj_dl_id);
-                TextView text_zj_cs_id = view.findViewById(R.id_2.text_zj_cs_id);
-                TextView text_zj_yingy_id = view.findViewById(R.id_2.text_zj_yingy_id);
+                TextView text_zj_hz_id = view.findViewById(R.id.text_zj_hz_id);
+                TextView text_zj_bh_id = view.findViewById(R.id.text_zj_bh_id);
+                TextView text_zj_dl_id = view.findViewById(R.id.text_zj_dl_id);
+                TextView text_zj_cs_id = view.findViewById(R.id.text_zj_cs_id);
+                TextView text_zj_yingy_id = view.findViewById(R.id.text_zj_yingy_id);
 
-                TextView text_zj_huz = view.findViewById(R.id_2.text_zj_huz);
-                TextView text_zj_bh = view.findViewById(R.id_2.text_zj_bh);
-                TextView text_zj_dl = view.findViewById(R.id_2.text_zj_dl);
-                TextView text_zj_cs = view.findViewById(R.id_2.text_zj_cs);
-                TextView text_zj_yingy = view.findViewById(R.id_2.text_zj_yingy);
-                view_aleridnum_two = view.findViewById(R.id_2.view_aleridnum_two);
-                view_aleridnum_three = view.findViewById(R.id_2.view_aleridnum_three);
-                view_aleridnum_four = view.findViewById(R.id_2.view_aleridnum_four);
-                lin_zhengj_one = view.findViewById(R.id_2.lin_zhengj_one);
-                lin_zhengj_two = view.findViewById(R.id_2.lin_zhengj_two);
-                lin_zhengj_three = view.findViewById(R.id_2.lin_zhengj_three);
-                lin_zhengj_four = view.findViewById(R.id_2.lin_zhengj_four);
-                lin_zhengj_five = view.findViewById(R.id_2.lin_zhengj_five);
-                image_idnum = view.findViewById(R.id_2.image_idnum);
+                TextView text_zj_huz = view.findViewById(R.id.text_zj_huz);
+                TextView text_zj_bh = view.findViewById(R.id.text_zj_bh);
+                TextView text_zj_dl = view.findViewById(R.id.text_zj_dl);
+                TextView text_zj_cs = view.findViewById(R.id.text_zj_cs);
+                TextView text_zj_yingy = view.findViewById(R.id.text_zj_yingy);
+                view_aleridnum_two = view.findViewById(R.id.view_aleridnum_two);
+                view_aleridnum_three = view.findViewById(R.id.view_aleridnum_three);
+                view_aleridnum_four = view.findViewById(R.id.view_aleridnum_four);
+                lin_zhengj_one = view.findViewById(R.id.lin_zhengj_one);
+                lin_zhengj_two = view.findViewById(R.id.lin_zhengj_two);
+                lin_zhengj_three = view.findViewById(R.id.lin_zhengj_three);
+                lin_zhengj_four = view.findViewById(R.id.lin_zhengj_four);
+                lin_zhengj_five = view.findViewById(R.id.lin_zhengj_five);
+                image_idnum = view.findViewById(R.id.image_idnum);
                 String text_cardIds = text_add_cardIds.getText().toString().trim();
                 // text_add_cardIds holds a comma-separated list such as "1,3". Each token from 1
                 // to 5 reveals the matching id type row. Other tokens, including "null" and an

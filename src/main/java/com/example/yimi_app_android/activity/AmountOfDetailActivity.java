@@ -84,27 +84,27 @@ public class AmountOfDetailActivity extends BaseActivity {
 
     @Override
     void initView() {
-        recy_appreciation = findViewById(R.id_2.recy_appreciation);
-        text_amouontfde_name = findViewById(R.id_2.text_amouontfde_name);
-        text_amouontfde_type = findViewById(R.id_2.text_amouontfde_type);
-        text_amountof_shouprice = findViewById(R.id_2.text_amountof_shouprice);
-        text_amountof_xuprice = findViewById(R.id_2.text_amountof_xuprice);
-        text_amouontfde_allprice = findViewById(R.id_2.text_amouontfde_allprice);
-        text_amouontfde_yujikg = findViewById(R.id_2.text_amouontfde_yujikg);
-        text_amouontfde_shouzprice = findViewById(R.id_2.text_amouontfde_shouzprice);
-        text_amouontfde_xuzprice = findViewById(R.id_2.text_amouontfde_xuzprice);
-        image_amount_kd = findViewById(R.id_2.image_amount_kd);
-        text_amo_shouz = findViewById(R.id_2.text_amo_shouz);
-        text_amo_shouz = findViewById(R.id_2.text_amo_shouz);
-        recy_amo_of = findViewById(R.id_2.recy_amo_of);
-        recy_amo_of_payment = findViewById(R.id_2.recy_amo_of_payment);
-        text_meichaibaog = findViewById(R.id_2.text_meichaibaog);
-        text_baozdou = findViewById(R.id_2.text_baozdou);
-        rela_dd = findViewById(R.id_2.rela_dd);
-        text_gh = findViewById(R.id_2.text_gh);
-        image_amouofde_fin = findViewById(R.id_2.image_amouofde_fin);
-        text_baobaox = findViewById(R.id_2.text_baobaox);
-        text_baobaox_num = findViewById(R.id_2.text_baobaox_num);
+        recy_appreciation = findViewById(R.id.recy_appreciation);
+        text_amouontfde_name = findViewById(R.id.text_amouontfde_name);
+        text_amouontfde_type = findViewById(R.id.text_amouontfde_type);
+        text_amountof_shouprice = findViewById(R.id.text_amountof_shouprice);
+        text_amountof_xuprice = findViewById(R.id.text_amountof_xuprice);
+        text_amouontfde_allprice = findViewById(R.id.text_amouontfde_allprice);
+        text_amouontfde_yujikg = findViewById(R.id.text_amouontfde_yujikg);
+        text_amouontfde_shouzprice = findViewById(R.id.text_amouontfde_shouzprice);
+        text_amouontfde_xuzprice = findViewById(R.id.text_amouontfde_xuzprice);
+        image_amount_kd = findViewById(R.id.image_amount_kd);
+        text_amo_shouz = findViewById(R.id.text_amo_shouz);
+        text_amo_shouz = findViewById(R.id.text_amo_shouz);
+        recy_amo_of = findViewById(R.id.recy_amo_of);
+        recy_amo_of_payment = findViewById(R.id.recy_amo_of_payment);
+        text_meichaibaog = findViewById(R.id.text_meichaibaog);
+        text_baozdou = findViewById(R.id.text_baozdou);
+        rela_dd = findViewById(R.id.rela_dd);
+        text_gh = findViewById(R.id.text_gh);
+        image_amouofde_fin = findViewById(R.id.image_amouofde_fin);
+        text_baobaox = findViewById(R.id.text_baobaox);
+        text_baobaox_num = findViewById(R.id.text_baobaox_num);
         //给增值服务的数据集合赋值
         Intent intent = getIntent();
         // Every extra read below must be supplied. The lists and the strings used with equals or

@@ -46,11 +46,11 @@ public class AuditFailureActivity extends BaseActivity {
 
     @Override
     void initView() {
-        rg_audfail_bottom = findViewById(R.id_2.rg_audfail_bottom);
-        radiobtn_Inselling_audfail = findViewById(R.id_2.radiobtn_Inselling_audfail);
-        radiobtn_remove_audfail = findViewById(R.id_2.radiobtn_remove_audfail);
-        audfail_view_pager = findViewById(R.id_2.audfail_view_pager);
-        image_audfail_fin = findViewById(R.id_2.image_audfail_fin);
+        rg_audfail_bottom = findViewById(R.id.rg_audfail_bottom);
+        radiobtn_Inselling_audfail = findViewById(R.id.radiobtn_Inselling_audfail);
+        radiobtn_remove_audfail = findViewById(R.id.radiobtn_remove_audfail);
+        audfail_view_pager = findViewById(R.id.audfail_view_pager);
+        image_audfail_fin = findViewById(R.id.image_audfail_fin);
     }
 
     @Override
@@ -77,12 +77,12 @@ public class AuditFailureActivity extends BaseActivity {
                 // The checked button id maps to a page index: 0 for in-sale, 1 for removed. The
                 // active tab is drawn at 15sp and the other at 13sp.
                 switch (i) {
-                    case R.id_2.radiobtn_Inselling_audfail:
+                    case R.id.radiobtn_Inselling_audfail:
                         audfail_view_pager.setCurrentItem(0, false);
                         radiobtn_Inselling_audfail.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                         radiobtn_remove_audfail.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                         break;
-                    case R.id_2.radiobtn_remove_audfail:
+                    case R.id.radiobtn_remove_audfail:
 
                         audfail_view_pager.setCurrentItem(1, false);
                         radiobtn_Inselling_audfail.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);

@@ -65,18 +65,18 @@ public class BBSSearchActivity extends BaseActivity {
 
     @Override
     void initView() {
-        edit_shopsou_bbs = findViewById(R.id_2.edit_shopsou_bbs);
-        text_shousho_bbs = findViewById(R.id_2.text_shousho_bbs);
-        text_aasdfsdf_bbs = findViewById(R.id_2.text_aasdfsdf_bbs);
-        image_comsea_fin_bbs = findViewById(R.id_2.image_comsea_fin_bbs);
+        edit_shopsou_bbs = findViewById(R.id.edit_shopsou_bbs);
+        text_shousho_bbs = findViewById(R.id.text_shousho_bbs);
+        text_aasdfsdf_bbs = findViewById(R.id.text_aasdfsdf_bbs);
+        image_comsea_fin_bbs = findViewById(R.id.image_comsea_fin_bbs);
         // The DAO must exist before initDatas runs at the end of initView, because the query uses
         // it.
         mRecordsDao_bbs = new RecordsDao_One(BBSSearchActivity.this, "007");//数据库
 
-        tagFlowLayout_bbs = findViewById(R.id_2.fl_search_records_bbs);
-        clearAllRecords_bbs = findViewById(R.id_2.clear_all_records_bbs);
-        moreArrow_bbs = findViewById(R.id_2.iv_arrow_bbs);
-        mHistoryContent_bbs = findViewById(R.id_2.ll_history_content_bbs);
+        tagFlowLayout_bbs = findViewById(R.id.fl_search_records_bbs);
+        clearAllRecords_bbs = findViewById(R.id.clear_all_records_bbs);
+        moreArrow_bbs = findViewById(R.id.iv_arrow_bbs);
+        mHistoryContent_bbs = findViewById(R.id.ll_history_content_bbs);
 
         // The Handler is bound to the main looper, so the save runnable runs on the UI thread.
         pollingUtil_bbs = new PollingUtil(new Handler(getMainLooper()));//主线程轮询

@@ -159,6 +159,7 @@ public class MainActivity extends BaseActivity implements ClientMessageContact.I
         token = Util.getToken(MainActivity.this);
         Intent intent1 = getIntent();
         initial = intent1.getStringExtra("initial");
+        selectedTab = intent1.getIntExtra("manss", 0);
         try {
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             versionName = packageInfo.versionName;

@@ -34,6 +34,7 @@ import com.example.yimi_app_android.utilone.OnItemMenuClickListener;
 import com.example.yimi_app_android.utilone.SwipeMenu;
 import com.example.yimi_app_android.utilone.SwipeMenuBridge;
 import com.example.yimi_app_android.utilone.SwipeMenuCreator;
+import com.example.yimi_app_android.utilone.SwipeMenuItem;
 import com.example.yimi_app_android.utilone.SwipeRecyclerView;
 import com.google.gson.Gson;
 
@@ -404,7 +405,7 @@ public class MessageNotificationActivity extends BaseActivity implements IContac
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
 
             //添加右侧的，如果不添加，则右边不会出现菜单
-            rightMenu.addMenuItem(new ShoppingCartListBean.ValidBean(MessageNotificationActivity.this)
+            rightMenu.addMenuItem(new SwipeMenuItem(MessageNotificationActivity.this)
                     .setBackground(R.drawable.selector_red)
                     .setText("删除")
                     .setWidth(width)

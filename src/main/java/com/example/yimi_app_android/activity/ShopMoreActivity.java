@@ -704,6 +704,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 // The list is emptied here because isainiy may still be "2" from a load-more. In
                 // that case setShoppingItemsSuccess would append instead of replacing.
                 list_prolist.clear();
+                page = 1;
                 // This local map shadows the field. The tab request is built fresh, and refresh
                 // and load-more rebuild the field map from the hidden flags.
                 Map<String, String> map = new HashMap<>();
@@ -748,6 +749,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 text_shopmore_nageprice.setText("1");
                 text_shopmore_nago.setText("2");
                 list_prolist.clear();
+                page = 1;
                 Map<String, String> map = new HashMap<>();
                 if (shopmore_type.equals("1")) {
                     //会员专属
@@ -793,6 +795,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 text_shopmore_newproduct.setTextColor(0xff535353);
                 // A flag of "1" sends sortType 4 and shows the down arrow. A flag of "2" sends
                 // sortType 3 and shows the up arrow. Each branch then flips the flag.
+                page = 1;
                 String priceSort = text_shopmore_nageprice.getText().toString().trim();
                 if (priceSort.equals("1")) {
                     Glide.with(context).load(R.mipmap.orgerdown).into(image_sort);
@@ -891,6 +894,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 text_shopmore_nageprice.setText("1");
                 text_shopmore_nago.setText("4");
                 list_prolist.clear();
+                page = 1;
                 Map<String, String> map = new HashMap<>();
                 if (shopmore_type.equals("1")) {
                     //会员专属
@@ -1007,14 +1011,14 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                                 intent.putExtra("filePath", filePath + "");
                                 intent.putExtra("imgHeight", imgHeight);
                                 startActivity(intent);
-                            } else if (isApply.equals("1")) {
+                            } else if (isApply.equals("2")) {
                                 Intent intent = new Intent(ShopMoreActivity.this, PartnerActivity.class);
                                 intent.putExtra("isApply", isApply + "");
                                 intent.putExtra("imgWidth", imgWidth + "");
                                 intent.putExtra("filePath", filePath + "");
                                 intent.putExtra("imgHeight", imgHeight);
                                 startActivity(intent);
-                            } else if (isApply.equals("1")) {
+                            } else if (isApply.equals("3")) {
                                 Intent intent = new Intent(ShopMoreActivity.this, IsAPartnerActivity.class);
                                 intent.putExtra("isApply", isApply + "");
                                 intent.putExtra("imgWidth", imgWidth + "");

@@ -48,6 +48,7 @@ import com.example.yimi_app_android.utilone.OnItemMenuClickListener;
 import com.example.yimi_app_android.utilone.SwipeMenu;
 import com.example.yimi_app_android.utilone.SwipeMenuBridge;
 import com.example.yimi_app_android.utilone.SwipeMenuCreator;
+import com.example.yimi_app_android.utilone.SwipeMenuItem;
 import com.example.yimi_app_android.utilone.SwipeRecyclerView;
 import com.google.gson.Gson;
 
@@ -157,7 +158,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
             // dp_70 sets the menu item width; its height fills the row.
             int height = getResources().getDimensionPixelSize(R.dimen.dp_70);
 
-            rightMenu.addMenuItem(new ShoppingCartListBean.ValidBean(ShoppingTrolleyActivity.this)
+            rightMenu.addMenuItem(new SwipeMenuItem(ShoppingTrolleyActivity.this)
                     .setBackground(R.drawable.selector_red)
                     .setText("删除")
                     .setWidth(height)
@@ -202,32 +203,32 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
     }
     @Override
     void initView() {
-        recy_trolley_xiangshixiao = findViewById(R.id_2.recy_trolley_xiangshixiao);
-        recy_trolley_xiang = findViewById(R.id_2.recy_trolley_xiang);
-        check_tro_all = findViewById(R.id_2.check_tro_all);
-        text_tro_all_price = findViewById(R.id_2.text_tro_all_price);
-        btn_tro_jiesuan = (Button) findViewById(R.id_2.btn_tro_jiesuan);//结算按钮
-        text_shoptro_manage = (TextView) findViewById(R.id_2.text_shoptro_manage);//管理
-        text_shoptro_success = (TextView) findViewById(R.id_2.text_shoptro_success);//完成
-        btn_tro_alldelete = (Button) findViewById(R.id_2.btn_tro_alldelete);//删除
-        text_tro_all_fu = findViewById(R.id_2.text_tro_all_fu);
-        rela_gjr = findViewById(R.id_2.rela_gjr);
-        text_tro_all_heji = findViewById(R.id_2.text_tro_all_heji);
-        text_tro_shixiaojian = findViewById(R.id_2.text_tro_shixiaojian);
-        image_gouwcqsy = findViewById(R.id_2.image_gouwcqsy);
-        recy_shop_one = findViewById(R.id_2.recy_shop_one);
-        text_kkry = findViewById(R.id_2.text_kkry);
-        rela_aa = findViewById(R.id_2.rela_aa);
-        text_gwcjs = findViewById(R.id_2.text_gwcjs);
-        rela_bukedj_one = findViewById(R.id_2.rela_bukedj_one);
-        image_gouwc_baijian = findViewById(R.id_2.image_gouwc_baijian);
-        recy_shop_two = findViewById(R.id_2.recy_shop_two);
-        text_shop_trolleyrxsp_two = (TextView) findViewById(R.id_2.text_shop_trolleyrxsp_two);
-        text_shop_trolleyrxsp_one = (TextView) findViewById(R.id_2.text_shop_trolleyrxsp_one);
-        rela_shop_troll_dibu = findViewById(R.id_2.rela_shop_troll_dibu);
-        text_qxfxs = findViewById(R.id_2.text_qxfxs);
-        text_allxuan = findViewById(R.id_2.text_allxuan);
-        text_qingkshixiao = findViewById(R.id_2.text_qingkshixiao);
+        recy_trolley_xiangshixiao = findViewById(R.id.recy_trolley_xiangshixiao);
+        recy_trolley_xiang = findViewById(R.id.recy_trolley_xiang);
+        check_tro_all = findViewById(R.id.check_tro_all);
+        text_tro_all_price = findViewById(R.id.text_tro_all_price);
+        btn_tro_jiesuan = (Button) findViewById(R.id.btn_tro_jiesuan);//结算按钮
+        text_shoptro_manage = (TextView) findViewById(R.id.text_shoptro_manage);//管理
+        text_shoptro_success = (TextView) findViewById(R.id.text_shoptro_success);//完成
+        btn_tro_alldelete = (Button) findViewById(R.id.btn_tro_alldelete);//删除
+        text_tro_all_fu = findViewById(R.id.text_tro_all_fu);
+        rela_gjr = findViewById(R.id.rela_gjr);
+        text_tro_all_heji = findViewById(R.id.text_tro_all_heji);
+        text_tro_shixiaojian = findViewById(R.id.text_tro_shixiaojian);
+        image_gouwcqsy = findViewById(R.id.image_gouwcqsy);
+        recy_shop_one = findViewById(R.id.recy_shop_one);
+        text_kkry = findViewById(R.id.text_kkry);
+        rela_aa = findViewById(R.id.rela_aa);
+        text_gwcjs = findViewById(R.id.text_gwcjs);
+        rela_bukedj_one = findViewById(R.id.rela_bukedj_one);
+        image_gouwc_baijian = findViewById(R.id.image_gouwc_baijian);
+        recy_shop_two = findViewById(R.id.recy_shop_two);
+        text_shop_trolleyrxsp_two = (TextView) findViewById(R.id.text_shop_trolleyrxsp_two);
+        text_shop_trolleyrxsp_one = (TextView) findViewById(R.id.text_shop_trolleyrxsp_one);
+        rela_shop_troll_dibu = findViewById(R.id.rela_shop_troll_dibu);
+        text_qxfxs = findViewById(R.id.text_qxfxs);
+        text_allxuan = findViewById(R.id.text_allxuan);
+        text_qingkshixiao = findViewById(R.id.text_qingkshixiao);
 
 
 
@@ -306,9 +307,9 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 mDialog = DialogThridUtils.showWaitDialog(ShoppingTrolleyActivity.this, "加载中...", false, true);
                 jiajian=1;
                 positions = position;
-                check_tro = (CheckBox) view.findViewById(R.id_2.check_tro);
-                text_tro_num = (TextView) view.findViewById(R.id_2.text_tro_num);
-                text_tro_num_zhen = (TextView) view.findViewById(R.id_2.text_tro_num_zhen);
+                check_tro = (CheckBox) view.findViewById(R.id.check_tro);
+                text_tro_num = (TextView) view.findViewById(R.id.text_tro_num);
+                text_tro_num_zhen = (TextView) view.findViewById(R.id.text_tro_num_zhen);
                 // The confirmed count is in text_tro_num, and the pending count goes into
                 // text_tro_num_zhen. text_tro_num is only updated after the server accepts the
                 // change.
@@ -329,10 +330,10 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 mDialog = DialogThridUtils.showWaitDialog(ShoppingTrolleyActivity.this, "加载中...", false, true);
                 positions = position;
                 jiajian=2;
-                check_tro1 = (CheckBox) view.findViewById(R.id_2.check_tro);
-                text_tro_num1 = (TextView) view.findViewById(R.id_2.text_tro_num);
+                check_tro1 = (CheckBox) view.findViewById(R.id.check_tro);
+                text_tro_num1 = (TextView) view.findViewById(R.id.text_tro_num);
                 String trim1 = text_tro_num1.getText().toString().trim();
-                text_tro_num_zhen = (TextView) view.findViewById(R.id_2.text_tro_num_zhen);
+                text_tro_num_zhen = (TextView) view.findViewById(R.id.text_tro_num_zhen);
                 text_tro_numint = Integer.valueOf(trim1);
                 // No request is sent when the count is already 0, so the client never asks for a
                 // negative quantity.
@@ -351,10 +352,10 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 // Marks the change as coming from a row. The select-all listener then ignores the
                 // setChecked calls below and does not re-total every row.
                 text_allxuan.setText("2");//为了判断它不能循环的改变是否选中
-                CheckBox check_tro = (CheckBox) view.findViewById(R.id_2.check_tro);//是否选中
+                CheckBox check_tro = (CheckBox) view.findViewById(R.id.check_tro);//是否选中
                 int isIscheck = list.get(position).getCartNum();//购物车商品数量
-                TextView textView_num = (TextView) view.findViewById(R.id_2.text_tro_num);//商品数量
-                TextView text_tro_price = (TextView) view.findViewById(R.id_2.text_tro_price);//商品价格
+                TextView textView_num = (TextView) view.findViewById(R.id.text_tro_num);//商品数量
+                TextView text_tro_price = (TextView) view.findViewById(R.id.text_tro_price);//商品价格
                 String trim1 = text_tro_price.getText().toString().trim();
                 // Quantity and unit price are read from the row's displayed text, not from the
                 // bean. For example, 2 × 9.9 adds 19.8 to the total.
@@ -711,6 +712,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 // the row keeps its previous number.
                 String trim_zhen = text_tro_num_zhen.getText().toString().trim();
                 text_tro_num.setText(trim_zhen);
+                list.get(positions).setCartNum(Integer.parseInt(trim_zhen));
                 // The total changes only when the row is selected, by one unit price because one
                 // unit was added.
                 if (check_tro.isChecked()) {
@@ -748,6 +750,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
             }else if(jiajian==2){
                 String trim_zhen1 = text_tro_num_zhen.getText().toString().trim();
                 text_tro_num1.setText(trim_zhen1);
+                list.get(positions).setCartNum(Integer.parseInt(trim_zhen1));
                 // Mirror of the plus branch: one unit price is subtracted only when the row is
                 // selected.
                 if(check_tro1.isChecked()){

@@ -69,9 +69,9 @@ public class AddlocationShqy_One_Adapter extends RecyclerView.Adapter<Addlocatio
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            text_addloc_onecouada = itemView.findViewById(R.id_2.text_addloc_onecouada);
-            text_couada_id = itemView.findViewById(R.id_2.text_couada_id);
-            text_couada_cardids = itemView.findViewById(R.id_2.text_couada_cardids);
+            text_addloc_onecouada = itemView.findViewById(R.id.text_addloc_onecouada);
+            text_couada_id = itemView.findViewById(R.id.text_couada_id);
+            text_couada_cardids = itemView.findViewById(R.id.text_couada_cardids);
         }
     }
 

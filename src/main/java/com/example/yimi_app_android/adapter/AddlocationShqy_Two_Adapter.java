@@ -65,9 +65,9 @@ public class AddlocationShqy_Two_Adapter extends RecyclerView.Adapter<Addlocatio
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            text_addloc_twocouada = itemView.findViewById(R.id_2.text_addloc_twocouada);
-            text_couadatwo_id = itemView.findViewById(R.id_2.text_couadatwo_id);
-            text_couadatwo_cardids = itemView.findViewById(R.id_2.text_couadatwo_cardids);
+            text_addloc_twocouada = itemView.findViewById(R.id.text_addloc_twocouada);
+            text_couadatwo_id = itemView.findViewById(R.id.text_couadatwo_id);
+            text_couadatwo_cardids = itemView.findViewById(R.id.text_couadatwo_cardids);
         }
     }
 

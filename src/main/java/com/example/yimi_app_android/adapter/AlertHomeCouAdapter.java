@@ -76,10 +76,10 @@ public class AlertHomeCouAdapter extends RecyclerView.Adapter<AlertHomeCouAdapte
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            text_couada_home = itemView.findViewById(R.id_2.text_couada_home);
-            text_couada_id_home = itemView.findViewById(R.id_2.text_couada_id_home);
-            image_homecouada = itemView.findViewById(R.id_2.image_homecouada);
-            lin_linerass = itemView.findViewById(R.id_2.lin_linerass);
+            text_couada_home = itemView.findViewById(R.id.text_couada_home);
+            text_couada_id_home = itemView.findViewById(R.id.text_couada_id_home);
+            image_homecouada = itemView.findViewById(R.id.image_homecouada);
+            lin_linerass = itemView.findViewById(R.id.lin_linerass);
         }
     }
 

@@ -76,11 +76,11 @@ public class AuditFailuerRemoveAdapter extends RecyclerView.Adapter<AuditFailuer
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            text_auditname_commodity_remove = itemView.findViewById(R.id_2.text_auditname_commodity_remove);
-            image_auditzhu_commodity_remove = itemView.findViewById(R.id_2.image_auditzhu_commodity_remove);
-            rela_cause_of_failure_remove = itemView.findViewById(R.id_2.rela_cause_of_failure_remove);
-            btn_audit_compile_commodity_remove = itemView.findViewById(R.id_2.btn_audit_compile_commodity_remove);
-            btn_audit_soldout_commodity_remove = itemView.findViewById(R.id_2.btn_audit_soldout_commodity_remove);
+            text_auditname_commodity_remove = itemView.findViewById(R.id.text_auditname_commodity_remove);
+            image_auditzhu_commodity_remove = itemView.findViewById(R.id.image_auditzhu_commodity_remove);
+            rela_cause_of_failure_remove = itemView.findViewById(R.id.rela_cause_of_failure_remove);
+            btn_audit_compile_commodity_remove = itemView.findViewById(R.id.btn_audit_compile_commodity_remove);
+            btn_audit_soldout_commodity_remove = itemView.findViewById(R.id.btn_audit_soldout_commodity_remove);
         }
     }
 }

@@ -79,11 +79,11 @@ public class AuditFailureAdapter extends RecyclerView.Adapter<AuditFailureAdapte
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            text_auditname_commodity = itemView.findViewById(R.id_2.text_auditname_commodity);
-            text_auditprice_commodity = itemView.findViewById(R.id_2.text_auditprice_commodity);
-            image_auditzhu_commodity = itemView.findViewById(R.id_2.image_auditzhu_commodity);
-            btn_audit_compile_commodity = itemView.findViewById(R.id_2.btn_audit_compile_commodity);
-            btn_audit_soldout_commodity = itemView.findViewById(R.id_2.btn_audit_soldout_commodity);
+            text_auditname_commodity = itemView.findViewById(R.id.text_auditname_commodity);
+            text_auditprice_commodity = itemView.findViewById(R.id.text_auditprice_commodity);
+            image_auditzhu_commodity = itemView.findViewById(R.id.image_auditzhu_commodity);
+            btn_audit_compile_commodity = itemView.findViewById(R.id.btn_audit_compile_commodity);
+            btn_audit_soldout_commodity = itemView.findViewById(R.id.btn_audit_soldout_commodity);
         }
     }
 }

@@ -39,8 +39,8 @@ public class InputTextMsgDialog extends AppCompatDialog {
 
     private void init() {
         setContentView(R.layout.dialog_input_text_msg);
-        edit_diainp = findViewById(R.id_2.edit_diainp);
-        btn_diainp = findViewById(R.id_2.btn_diainp);
+        edit_diainp = findViewById(R.id.edit_diainp);
+        btn_diainp = findViewById(R.id.btn_diainp);
         imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         //输入框获取焦点
         edit_diainp.requestFocus();

@@ -48,7 +48,7 @@ public class Fragment_Cowry extends BaseFragment implements SearchProductCollect
 
     @Override
     public void initView() {
-        recy_cowry = view.findViewById(R.id_2.recy_cowry);
+        recy_cowry = view.findViewById(R.id.recy_cowry);
         searchProductCollectPresenter = new SearchProductCollectPresenter(this);
         deleteProductCollectPresenter = new DeleteProductCollectPresenter(this);
     }

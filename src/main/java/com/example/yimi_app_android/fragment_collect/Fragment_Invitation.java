@@ -49,7 +49,7 @@ public class Fragment_Invitation extends BaseFragment implements SearchProductCo
 
     @Override
     public void initView() {
-        recy_invitat = view.findViewById(R.id_2.recy_invitat);
+        recy_invitat = view.findViewById(R.id.recy_invitat);
         searchProductCollectPresenter = new SearchProductCollectPresenter(this);
         deleteProductCollectPresenter = new DeleteProductCollectPresenter(this);
     }

@@ -57,9 +57,9 @@ public class Fragment_ComHome_Attention extends BaseFragment implements SearchCl
 
     @Override
     public void initView() {
-        recy_comatte = view.findViewById(R.id_2.recy_comatte);
-        image_comatte_gudan = view.findViewById(R.id_2.image_comatte_gudan);
-        text_comatte_gudan = view.findViewById(R.id_2.text_comatte_gudan);
+        recy_comatte = view.findViewById(R.id.recy_comatte);
+        image_comatte_gudan = view.findViewById(R.id.image_comatte_gudan);
+        text_comatte_gudan = view.findViewById(R.id.text_comatte_gudan);
         searchClientAttentionProductListPresenter = new SearchClientAttentionProductListPresenter(this);
         addClientBrowsePresenter = new AddClientBrowsePresenter(this);
     }

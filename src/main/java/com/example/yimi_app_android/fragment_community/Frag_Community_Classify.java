@@ -71,11 +71,11 @@ public class Frag_Community_Classify extends BaseFragment implements SearchAllPa
 
     @Override
     public void initView() {
-        rela_comshopclass_cha_comcla=view.findViewById(R.id_2.rela_comshopclass_cha_comcla);
-        recy_parent_comcla=view.findViewById(R.id_2.recy_parent_comcla);
-        recy_son_comcla=view.findViewById(R.id_2.recy_son_comcla);
-        text_comcla_name_comcla=view.findViewById(R.id_2.text_comcla_name_comcla);
-        image_comcla_fins_comcla=view.findViewById(R.id_2.image_comcla_fins_comcla);
+        rela_comshopclass_cha_comcla=view.findViewById(R.id.rela_comshopclass_cha_comcla);
+        recy_parent_comcla=view.findViewById(R.id.recy_parent_comcla);
+        recy_son_comcla=view.findViewById(R.id.recy_son_comcla);
+        text_comcla_name_comcla=view.findViewById(R.id.text_comcla_name_comcla);
+        image_comcla_fins_comcla=view.findViewById(R.id.image_comcla_fins_comcla);
 
         searchAllPartnerCategoryListPresenter=new SearchAllPartnerCategoryListPresenter(this);
         categorySearchChildrenCategoryListPresenter=new CategorySearchChildrenCategoryListPresenter(this);
@@ -150,8 +150,8 @@ public class Frag_Community_Classify extends BaseFragment implements SearchAllPa
         communityParClaificAdapter.setCallBack(new CommunityParClaificAdapter.CallBack() {
             @Override
             public <T> void convert(CommunityParClaificAdapter.Holder holder, T data, int postion) {
-                ImageView imageBei=holder.itemView.findViewById(R.id_2.image_classifybei_commp);
-                ImageView imageTuolan=holder.itemView.findViewById(R.id_2.image_tuolan_commp);
+                ImageView imageBei=holder.itemView.findViewById(R.id.image_classifybei_commp);
+                ImageView imageTuolan=holder.itemView.findViewById(R.id.image_tuolan_commp);
                 // Rows are recycled, so both images are set in each branch. Otherwise a reused row
                 // could keep the highlight.
                 if(postion==(as)){

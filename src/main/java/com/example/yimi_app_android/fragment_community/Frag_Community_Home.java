@@ -57,11 +57,11 @@ public class Frag_Community_Home extends BaseFragment {
 
     @Override
     public void initView() {
-        comhom_view_pager=view.findViewById(R.id_2.comhom_view_pager);
-        rela_comhome_state=view.findViewById(R.id_2.rela_comhome_state);
-        tab_comhom_par=view.findViewById(R.id_2.tab_comhom_par);
-        rela_comhome_cha=view.findViewById(R.id_2.rela_comhome_cha);
-        head_comhome_finish=view.findViewById(R.id_2.head_comhome_finish);
+        comhom_view_pager=view.findViewById(R.id.comhom_view_pager);
+        rela_comhome_state=view.findViewById(R.id.rela_comhome_state);
+        tab_comhom_par=view.findViewById(R.id.tab_comhom_par);
+        rela_comhome_cha=view.findViewById(R.id.rela_comhome_cha);
+        head_comhome_finish=view.findViewById(R.id.head_comhome_finish);
     }
     @Override
     public void initData() {
@@ -92,10 +92,10 @@ public class Frag_Community_Home extends BaseFragment {
                 // The popup is rebuilt on every tap, and popupWindow always points to the latest
                 // one.
                 popwindView = View.inflate(getContext(), R.layout.pop_commonly_used_nationa, null);
-                RelativeLayout rela_cli_pop =popwindView.findViewById(R.id_2.rela_cli_pop);
-                RelativeLayout rela_china =popwindView.findViewById(R.id_2.rela_china);
-                RelativeLayout rela_korea =popwindView.findViewById(R.id_2.rela_korea);
-                RelativeLayout rela_japan =popwindView.findViewById(R.id_2.rela_japan);
+                RelativeLayout rela_cli_pop =popwindView.findViewById(R.id.rela_cli_pop);
+                RelativeLayout rela_china =popwindView.findViewById(R.id.rela_china);
+                RelativeLayout rela_korea =popwindView.findViewById(R.id.rela_korea);
+                RelativeLayout rela_japan =popwindView.findViewById(R.id.rela_japan);
                 rela_cli_pop.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

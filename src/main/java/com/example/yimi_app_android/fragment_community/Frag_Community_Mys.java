@@ -46,18 +46,18 @@ public class Frag_Community_Mys extends BaseFragment {
 
     @Override
     public void initView() {
-        rela_comm_toux=view.findViewById(R.id_2.rela_comm_toux);
-        rela_collect=view.findViewById(R.id_2.rela_collect);
-        rela_footprint=view.findViewById(R.id_2.rela_footprint);
-        rela_attention=view.findViewById(R.id_2.rela_attention);
-        rela_fans=view.findViewById(R.id_2.rela_fans);
-        rela_my_issuede=view.findViewById(R.id_2.rela_my_issuede);
-        rela_my_salede=view.findViewById(R.id_2.rela_my_salede);
-        rela_my_talkedde=view.findViewById(R.id_2.rela_my_talkedde);
-        rela_my_auditfailure=view.findViewById(R.id_2.rela_my_auditfailure);
-        image_comm_toux=view.findViewById(R.id_2.image_comm_toux);
-        text_comm_name=view.findViewById(R.id_2.text_comm_name);
-        text_comm_vipma=view.findViewById(R.id_2.text_comm_vipma);
+        rela_comm_toux=view.findViewById(R.id.rela_comm_toux);
+        rela_collect=view.findViewById(R.id.rela_collect);
+        rela_footprint=view.findViewById(R.id.rela_footprint);
+        rela_attention=view.findViewById(R.id.rela_attention);
+        rela_fans=view.findViewById(R.id.rela_fans);
+        rela_my_issuede=view.findViewById(R.id.rela_my_issuede);
+        rela_my_salede=view.findViewById(R.id.rela_my_salede);
+        rela_my_talkedde=view.findViewById(R.id.rela_my_talkedde);
+        rela_my_auditfailure=view.findViewById(R.id.rela_my_auditfailure);
+        image_comm_toux=view.findViewById(R.id.image_comm_toux);
+        text_comm_name=view.findViewById(R.id.text_comm_name);
+        text_comm_vipma=view.findViewById(R.id.text_comm_vipma);
         // These four rows go through this fragment's onClick switch. The other rows get their own
         // listeners in initData.
         rela_my_issuede.setOnClickListener(this);
@@ -130,16 +130,16 @@ public class Frag_Community_Mys extends BaseFragment {
         // Only the four ids registered in initView are handled. Clicks from any other view fall
         // through and do nothing.
         switch (v.getId()) {
-            case R.id_2.rela_my_auditfailure:
+            case R.id.rela_my_auditfailure:
                 startActivity(new Intent(getActivity(), AuditFailureActivity.class));
                 break;
-            case R.id_2.rela_my_issuede:
+            case R.id.rela_my_issuede:
                 startActivity(new Intent(getActivity(), IReleasedActivity.class));
                 break;
-            case R.id_2.rela_my_salede:
+            case R.id.rela_my_salede:
                 startActivity(new Intent(getActivity(), ISellActivity.class));
                 break;
-            case R.id_2.rela_my_talkedde:
+            case R.id.rela_my_talkedde:
                 startActivity(new Intent(getActivity(), MyPostActivity.class));
                 break;
 

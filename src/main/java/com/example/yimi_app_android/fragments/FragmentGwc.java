@@ -51,6 +51,7 @@ import com.example.yimi_app_android.utilone.OnItemMenuClickListener;
 import com.example.yimi_app_android.utilone.SwipeMenu;
 import com.example.yimi_app_android.utilone.SwipeMenuBridge;
 import com.example.yimi_app_android.utilone.SwipeMenuCreator;
+import com.example.yimi_app_android.utilone.SwipeMenuItem;
 import com.example.yimi_app_android.utilone.SwipeRecyclerView;
 import com.google.gson.Gson;
 
@@ -721,7 +722,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
             // The delete button is dp_70 wide and spans the full row height.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             // 添加菜单到右侧。
-            swipeRightMenu.addMenuItem(new ShoppingCartListBean.ValidBean(getContext())
+            swipeRightMenu.addMenuItem(new SwipeMenuItem(getContext())
                     .setBackground(R.drawable.selector_red)
                     .setText("删除")
                     .setWidth(width)
@@ -894,6 +895,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                 String toString1 = text_tro_num_zhen.getText().toString().trim();
                 // Commits the requested quantity to the visible count.
                 text_tro_num.setText(toString1);
+                list.get(positions).setCartNum(Integer.parseInt(toString1));
 
                 // The total and count change only when the row is checked.
                 if (check_tro.isChecked()) {
@@ -944,6 +946,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                 //改变数量
                 String toString1 = text_tro_num_zhen.getText().toString().trim();
                 text_tro_num1.setText(toString1);
+                list.get(positions).setCartNum(Integer.parseInt(toString1));
                 // On this path text_tro_numint holds the decremented quantity, which is at least
                 // 1.
                 if (check_tro1.isChecked() && text_tro_numint >= 0) {

@@ -263,7 +263,7 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
         //是否是vip
         isvip = SpUtils.getInstance(getContext()).getString("isvip", null);
         //接口判断用户是不是vip
-        presenter.setUserInfo("api/client/getLoginClient", token);
+        presenter.setUserInfo("api/client/getLoginClient", Util.getToken(getContext()));
         //下拉刷新
         smartRefreshLayout_shop.setOnRefreshListener(new OnRefreshListener() {
             @Override

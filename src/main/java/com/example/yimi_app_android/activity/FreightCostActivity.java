@@ -1,0 +1,7 @@
+package com.example.yimi_app_android.activity;
+
+public class FreightCostActivity extends PlainPageActivity {
+    public FreightCostActivity() {
+        super("运费估算");
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.yimi_app_android.activity;
+
+public class GuanyuMysActivity extends PlainPageActivity {
+    public GuanyuMysActivity() {
+        super("关于我们");
+    }
+}

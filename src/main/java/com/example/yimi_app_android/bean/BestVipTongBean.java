@@ -1,0 +1,98 @@
+package com.example.yimi_app_android.bean;
+
+import java.util.List;
+
+/**
+ * Coupons of this month's VIP pack (api/vipRule/searchThisMonthVipCoupon).
+ */
+public class BestVipTongBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * One coupon.
+     */
+    public static class DataBean {
+
+        private int id;
+        private String couponName;
+        private double couponMoney;
+        private double couponMinMoney;
+        private String couponExpireTime;
+        private int state;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getCouponName() {
+            return couponName;
+        }
+
+        public void setCouponName(String couponName) {
+            this.couponName = couponName;
+        }
+
+        public double getCouponMoney() {
+            return couponMoney;
+        }
+
+        public void setCouponMoney(double couponMoney) {
+            this.couponMoney = couponMoney;
+        }
+
+        public double getCouponMinMoney() {
+            return couponMinMoney;
+        }
+
+        public void setCouponMinMoney(double couponMinMoney) {
+            this.couponMinMoney = couponMinMoney;
+        }
+
+        public String getCouponExpireTime() {
+            return couponExpireTime;
+        }
+
+        public void setCouponExpireTime(String couponExpireTime) {
+            this.couponExpireTime = couponExpireTime;
+        }
+
+        public int getState() {
+            return state;
+        }
+
+        public void setState(int state) {
+            this.state = state;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.yimi_app_android.bean;
+
+/**
+ * Int reply of api/client/boundArea: 1 = bound and welcome coupon granted, 0 = bound only.
+ */
+public class ClientBoundBean {
+
+    private int code;
+    private String msg;
+    private int data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getData() {
+        return data;
+    }
+
+    public void setData(int data) {
+        this.data = data;
+    }
+}

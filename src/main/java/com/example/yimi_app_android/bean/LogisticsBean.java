@@ -1,0 +1,146 @@
+package com.example.yimi_app_android.bean;
+
+import java.util.List;
+
+/**
+ * Tracking of a mall order (api/store/order/logistics/{id}).
+ */
+public class LogisticsBean {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * Tracking steps grouped by stage.
+     */
+    public static class DataBean {
+
+        private List<PlaceAnOrderBean> placeAnOrder;
+        private List<ShipmentsBean> shipments;
+        private List<TransitBean> transit;
+
+        public List<PlaceAnOrderBean> getPlaceAnOrder() {
+            return placeAnOrder;
+        }
+
+        public void setPlaceAnOrder(List<PlaceAnOrderBean> placeAnOrder) {
+            this.placeAnOrder = placeAnOrder;
+        }
+
+        public List<ShipmentsBean> getShipments() {
+            return shipments;
+        }
+
+        public void setShipments(List<ShipmentsBean> shipments) {
+            this.shipments = shipments;
+        }
+
+        public List<TransitBean> getTransit() {
+            return transit;
+        }
+
+        public void setTransit(List<TransitBean> transit) {
+            this.transit = transit;
+        }
+
+        /**
+         * One step.
+         */
+        public static class PlaceAnOrderBean {
+
+            private String status;
+            private String time;
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public void setTime(String time) {
+                this.time = time;
+            }
+        }
+
+        /**
+         * One step.
+         */
+        public static class ShipmentsBean {
+
+            private String status;
+            private String time;
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public void setTime(String time) {
+                this.time = time;
+            }
+        }
+
+        /**
+         * One step.
+         */
+        public static class TransitBean {
+
+            private String status;
+            private String time;
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public void setTime(String time) {
+                this.time = time;
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.example.yimi_app_android.bean;
+
+import java.util.List;
+
+/**
+ * Footprints grouped by day (searchClientBrowseLists).
+ */
+public class MyFootPrintBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * One day.
+     */
+    public static class DataBean {
+
+        private String browseTime;
+        private List<ListBean> list;
+
+        public String getBrowseTime() {
+            return browseTime;
+        }
+
+        public void setBrowseTime(String browseTime) {
+            this.browseTime = browseTime;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        /**
+         * One visit.
+         */
+        public static class ListBean {
+
+            private ProductBean product;
+
+            public ProductBean getProduct() {
+                return product;
+            }
+
+            public void setProduct(ProductBean product) {
+                this.product = product;
+            }
+
+            /**
+             * The visited community product.
+             */
+            public static class ProductBean {
+
+                private String productId;
+                private String productMainImg;
+                private String productName;
+                private Object productPrice;
+
+                public String getProductId() {
+                    return productId;
+                }
+
+                public void setProductId(String productId) {
+                    this.productId = productId;
+                }
+
+                public String getProductMainImg() {
+                    return productMainImg;
+                }
+
+                public void setProductMainImg(String productMainImg) {
+                    this.productMainImg = productMainImg;
+                }
+
+                public String getProductName() {
+                    return productName;
+                }
+
+                public void setProductName(String productName) {
+                    this.productName = productName;
+                }
+
+                public Object getProductPrice() {
+                    return productPrice;
+                }
+
+                public void setProductPrice(Object productPrice) {
+                    this.productPrice = productPrice;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for youth Banner 1.4 (com.youth.banner.loader.ImageLoader), whose 1.x API is not
+// served: the app's way of loading one banner image into its ImageView.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+
+    public ImageView createImageView(Context context) {
+        return new ImageView(context);
+    }
+}
