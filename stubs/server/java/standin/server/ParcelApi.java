@@ -36,6 +36,27 @@ final class ParcelApi {
             return q.ok(list);
         });
 
+        // All the caller's packages in every state (包裹 › 全部 and its search): type 1/2/3/4 =
+        // created in the last 30/90/180/365 days (else all); searchName = tracking number or a
+        // product name (of the package or one of its items); page, limit.
+        r.add("GET", "api/orderList/selectByCreateTime", Json.LIST, q -> {
+            Store.User u = q.user();
+            int type = q.pi("type", 0);
+            int days = type >= 1 && type <= 4 ? new int[]{30, 90, 180, 365}[type - 1] : 0;
+            String key = q.p("searchName");
+            List<Store.Package> list = new ArrayList<>();
+            for (Store.Package p : packages(q.store, u)) {
+                boolean hit = key.isEmpty() || p.expressNum.contains(key) || p.productName.contains(key);
+                for (Store.OSize o : p.osizes) {
+                    hit |= o.productName != null && o.productName.contains(key);
+                }
+                if (hit && (days == 0 || Json.millis(p.createTime) >= System.currentTimeMillis() - days * 86400000L)) {
+                    list.add(p);
+                }
+            }
+            return q.ok(StoreApi.page(list, q.pi("page", 1), q.pi("limit", 10)));
+        });
+
         // E75: only packages still awaiting arrival.
         r.add("DELETE", "api/orderList/{id}", Json.NONE, q -> {
             Store.User u = q.user();

@@ -1,6 +1,13 @@
 package com.example.yimi_app_android;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.example.yimi_app_android.activity.LoginActivity;
+import com.example.yimi_app_android.units.Util;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -9,8 +16,9 @@ import standin.server.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the tests share: one stand-in server for the whole run (HttpUtils keeps the base URL it
- * first reads), and a wait that idles the main looper until a reply has been handled.
+ * What the tests share: one stand-in server for the whole run, put back to its seed data by
+ * fresh(), a login through the app's own login screen, and a wait that idles the main looper until
+ * a reply has been handled.
  */
 public final class StandInSupport {
     private static StandInServer server;
@@ -24,6 +32,23 @@ public final class StandInSupport {
             System.setProperty("yimi.base_url", server.baseUrl());
         }
         return server;
+    }
+
+    /** The server with its seed data back, as at the start of a test. */
+    public static StandInServer fresh() {
+        server().reset();
+        return server;
+    }
+
+    /** Logs in through LoginActivity with a seeded account (password 123456); returns the token. */
+    public static String login(String phone) {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_login_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.edit_login_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> !Util.getToken(RuntimeEnvironment.getApplication()).isEmpty());
+        return Util.getToken(RuntimeEnvironment.getApplication());
     }
 
     /** Idles the main looper until the condition holds; replies arrive from other threads first. */

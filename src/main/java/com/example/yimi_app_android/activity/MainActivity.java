@@ -713,7 +713,7 @@ public class MainActivity extends BaseActivity implements ClientMessageContact.I
             TextView text_client_num = view_client_suc.findViewById(R.id.text_client_num);
             // The chosen name is matched against the full list, so the three preset countries also
             // find their coupon data.
-            for (int j = 0; j < comdata.size() - 1; j++) {
+            for (int j = 0; j < comdata.size(); j++) {
                 String name = comdata.get(j).getName();
                 String textName = text_comhome_name.getText().toString().trim();
                 if (textName.equals(name)) {

@@ -252,7 +252,7 @@ public class MallCreateOrderActivity extends BaseActivity implements AccountPayO
             addressId = data.getString("id");
             text_mco_name.setText(data.getString("contact"));
             text_mco_phone.setText(data.getString("phone"));
-            text_mco_address.setText(data.getString("province") + " " + data.getString("city") + " " + data.getString("address"));
+            text_mco_address.setText(data.getString("province") + " " + data.getString("shengMing") + " " + data.getString("city") + " " + data.getString("address"));
             text_mco_noaddress.setVisibility(View.GONE);
         } else {
             //没有默认地址

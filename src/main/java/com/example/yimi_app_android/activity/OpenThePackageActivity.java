@@ -511,6 +511,13 @@ public class OpenThePackageActivity extends BaseActivity implements View.OnClick
             // list. The default is 1, the second entry. An index at or past the end of getData()
             // throws IndexOutOfBoundsException.
             Integer osize_posit= (Integer) SpUtils.getInstance(context).getInt("osize_posit",1 );
+            // The in-warehouse tab lists one warehouse and this page lists all of them, so the
+            // package is looked up by its id; the stored position is only the fallback.
+            for (int i = 0; i < baogdairBean.getData().size(); i++) {
+                if (baogdairBean.getData().get(i).getId().equals(baog_id)) {
+                    osize_posit = i;
+                }
+            }
             Log.i("date_osize_posit",osize_posit+"");
             List<BaogdairBean.DataBean.OsizesBean>
                     list_a=baogdairBean.getData().get(osize_posit).getOsizes();
