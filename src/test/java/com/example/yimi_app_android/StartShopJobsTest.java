@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +39,7 @@ import com.example.yimi_app_android.activity.WarehouseActivity;
 import com.example.yimi_app_android.activity.YinsiZhengceActivity;
 import com.example.yimi_app_android.fragments.HomeFragment;
 import com.example.yimi_app_android.fragments.ShopFragment;
+import com.example.yimi_app_android.units.SpUtils;
 import com.example.yimi_app_android.units.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import standin.server.Store;
@@ -208,14 +209,35 @@ public class StartShopJobsTest {
         return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
     }
 
-    /** A finger drag on a SmartRefreshLayout: down = pull to refresh, up = pull to load more. */
+    /**
+     * A finger drag on a SmartRefreshLayout, its content scrolled to the matching end first:
+     * down = pull to refresh, up = pull to load more.
+     */
     private static void drag(SmartRefreshLayout layout, boolean down) {
+        layout.getChildAt(0).scrollBy(0, down ? -1_000_000 : 1_000_000);
         float y0 = 500, y1 = down ? 900 : 100;
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y0, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, (y0 + y1) / 2, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 300, y1, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 300, y1, 0));
+    }
+
+    /** Waits until the countdown (hours, minutes, seconds) shows the time left of the stand-in's 2-hour flash-sale session. */
+    private static void waitCountdown(View root) {
+        Calendar end = Calendar.getInstance();
+        long now = end.getTimeInMillis();
+        end.set(Calendar.MINUTE, 0);
+        end.set(Calendar.SECOND, 0);
+        end.set(Calendar.MILLISECOND, 0);
+        end.add(Calendar.HOUR_OF_DAY, 2 - end.get(Calendar.HOUR_OF_DAY) % 2);
+        long left = (end.getTimeInMillis() - now) / 1000;
+        waitUntil(() -> {
+            long shown = Integer.parseInt(text(root, R.id.text_hour)) * 3600L
+                    + Integer.parseInt(text(root, R.id.text_minute)) * 60L + Integer.parseInt(text(root, R.id.text_second));
+            long d = Math.floorMod(shown - left, 7200L);
+            return d <= 5 || d >= 7195;
+        });
     }
 
     private static String text(View root, int id) {
@@ -259,7 +281,7 @@ public class StartShopJobsTest {
         AlertDialog policy = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(policy.isShowing());
         YinsiZhengceActivity privacy = open(main, policy.findViewById(R.id.text_yansi_qian), YinsiZhengceActivity.class);
-        waitUntil(() -> html(privacy.findViewById(R.id.web_yinsi_rules)).contains("我们只收集提供服务所需的信息"));
+        waitUntil(() -> html(privacy.findViewById(R.id.web_honghu_rules)).contains("我们只收集提供服务所需的信息"));
         clicked(main, policy.findViewById(R.id.text_yansi_hou), YinsiZhengceActivity.class);
         HonghuXieyiActivity terms = open(main, policy.findViewById(R.id.text_yansi_yhxy), HonghuXieyiActivity.class);
         waitUntil(() -> html(terms.findViewById(R.id.web_honghu_rules)).contains("欢迎使用示例平台"));
@@ -427,6 +449,16 @@ public class StartShopJobsTest {
                 .getStringExtra("tank"));
     }
 
+    /** A token the stand-in no longer knows: the VIP icon finds no user data and asks to check the network. */
+    @Test
+    public void j7_staleToken_vipIconAsksToCheckTheNetwork() {
+        SpUtils.getInstance(app()).setString("token", "expired-token");
+        HomeFragment tab = tab(R.id.btn1, HomeFragment.class);
+        waitUntil(() -> "null".equals(text(tab.getView(), R.id.aaa)));
+        clickToast(tab.getView().findViewById(R.id.image_sy_aaa), "网络连接不佳，请检查网络");
+        assertEquals(null, shadowOf(tab.getActivity()).getNextStartedActivity());
+    }
+
     // ------------------------------------------------------------------ J8
 
     /** Shop tab: activity images, flash sale with countdown, feed paging by drag, cart and favourites tiles. */
@@ -441,17 +473,14 @@ public class StartShopJobsTest {
         }
         waitCount(shop.findViewById(R.id.recy_seckill_shopping), 2);
         assertTrue(shown(shop, R.id.image_seckillbei));
-        waitUntil(() -> text(shop, R.id.text_minute).matches("\\d\\d"));
-        assertTrue(text(shop, R.id.text_hour).matches("0[01]"));
+        waitCountdown(shop);
 
         RecyclerView feed = shop.findViewById(R.id.recy_shop_all);
         waitCount(feed, 9);
         assertFalse(shown(shop, R.id.text_shopdx));
-        ((ScrollView) shop.findViewById(R.id.scro_shop)).scrollTo(0, 1_000_000);
         drag(shop.findViewById(R.id.smartRefreshLayout_shop), false);
         waitUntil(() -> shown(shop, R.id.text_shopdx));
         assertEquals(9, count(feed));
-        ((ScrollView) shop.findViewById(R.id.scro_shop)).scrollTo(0, 0);
         drag(shop.findViewById(R.id.smartRefreshLayout_shop), true);
         assertFalse(shown(shop, R.id.text_shopdx));
         waitCount(feed, 9);
@@ -555,7 +584,7 @@ public class StartShopJobsTest {
         waitUntil(() -> "￥49.9".equals(text(page, R.id.text_shpar_msprice)));
         assertEquals("原价￥99.0", text(page, R.id.text_shpar_yjprice));
         assertTrue(shown(page, R.id.rela_gjr_five));
-        waitUntil(() -> !text(page, R.id.text_minute).isEmpty());
+        waitCountdown(page);
 
         store().products().stream().filter(p -> p.id == 105).findFirst().get().isShow = 0;
         ShadowToast.reset();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.example.yimi_app_android.R;
 import com.example.yimi_app_android.bean.ProtocolRuleTypeQueryBean;
@@ -16,14 +17,27 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 用户协议：按协议类型取 HTML，放进 WebView，做法同 UnsbscribeAgrActivity。
+ * 用户协议：按协议类型取 HTML，放进 WebView，做法同 UnsbscribeAgrActivity。隐私政策页只是换了协议类型和标题。
  */
 public class HonghuXieyiActivity extends BaseActivity implements ProtocolRuleTypeQueryContact.IView {
 
+    // 协议类型 1 是用户协议（2 是隐私政策，7 是注销须知）
+    private final String protocolType;
+    private final String title;
     private ImageView image_honghu_fin;
+    private TextView text_honghu_title;
     private WebView web_honghu_rules;
     private ProtocolRuleTypeQueryPresenter protocolRuleTypeQueryPresenter;
     private String token;
+
+    public HonghuXieyiActivity() {
+        this("1", "用户协议");
+    }
+
+    HonghuXieyiActivity(String protocolType, String title) {
+        this.protocolType = protocolType;
+        this.title = title;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,16 +51,17 @@ public class HonghuXieyiActivity extends BaseActivity implements ProtocolRuleTyp
     @Override
     void initView() {
         image_honghu_fin = findViewById(R.id.image_honghu_fin);
+        text_honghu_title = findViewById(R.id.text_honghu_title);
         web_honghu_rules = findViewById(R.id.web_honghu_rules);
         protocolRuleTypeQueryPresenter = new ProtocolRuleTypeQueryPresenter(this);
     }
 
     @Override
     void initData() {
+        text_honghu_title.setText(title);
         token = Util.getToken(this);
         Map<String, String> map = new HashMap<String, String>();
-        // 协议类型 1 是用户协议（2 是隐私政策，7 是注销须知）
-        map.put("protocolType", "1");
+        map.put("protocolType", protocolType);
         protocolRuleTypeQueryPresenter.setProtocolRuleTypeQuery("api/appProtocol/selectByProtocolType", token, map);
     }
 
