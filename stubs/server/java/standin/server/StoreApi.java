@@ -279,6 +279,42 @@ final class StoreApi {
             data.add("transit", new JsonArray());
             return q.ok(data);
         });
+
+        // B.5: a mall order as created (id or orderId).
+        r.add("GET", "api/store/order/info/{id}", Json.OBJ, q -> {
+            Store.MallOrder o = mallOrder(q.store, q.user(), q.v("id"));
+            if (o == null) {
+                throw Req.fail("订单不存在");
+            }
+            return q.ok(Json.tree(o));
+        });
+
+        // B.5: the caller's default delivery address, or null.
+        r.add("GET", "api/store/add/getDefaultAdd", Json.NONE, q -> {
+            Store.User u = q.user();
+            for (Store.Address a : q.store.addresses) {
+                if (a.userId.equals(u.id) && a.isdefaultAddress == 1) {
+                    return q.ok(a);
+                }
+            }
+            return q.ok(null);
+        });
+
+        // B.5: WeChat Pay and Alipay of a mall order. Stand-ins for those payment services, which
+        // can't be had: they never pay, so the order stays unpaid.
+        r.add("GET", "api/wxPay/payAccount/{orderId}", Json.NONE, q -> unpaid(q, "微信支付未完成，订单未支付"));
+        r.add("GET", "api/aliPay/app/payAccount/{orderId}", Json.NONE, q -> unpaid(q, "支付宝支付未完成，订单未支付"));
+    }
+
+    private static JsonObject unpaid(Req q, String msg) {
+        Store.MallOrder o = mallOrder(q.store, q.user(), q.v("orderId"));
+        if (o == null) {
+            throw Req.fail("订单不存在");
+        }
+        if (o.paid == 1) {
+            throw Req.fail("订单已支付");
+        }
+        throw Req.fail(msg);
     }
 
     private static JsonObject step(String status, String time) {

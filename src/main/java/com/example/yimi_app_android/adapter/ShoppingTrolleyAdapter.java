@@ -92,14 +92,6 @@ public class ShoppingTrolleyAdapter extends RecyclerView.Adapter<ShoppingTrolley
         return list.size();
     }
 
-    /**
-     * 删除一行（列表与屏幕共用同一个集合）
-     */
-    public void remove(int position) {
-        list.remove(position);
-        notifyDataSetChanged();
-    }
-
     public class Holder extends RecyclerView.ViewHolder {
         private CheckBox check_tro;
         private ImageView image_tro;

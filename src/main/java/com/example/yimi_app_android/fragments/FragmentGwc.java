@@ -695,7 +695,6 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
 
         // AddressBean is used here only to read code and msg.
         AddressBean jsonZhuBean = new Gson().fromJson(json, AddressBean.class);
-        // Stored in fields; the swipe menu handler reads them too.
         code = jsonZhuBean.getCode();
         msg = jsonZhuBean.getMsg();
         if (code == 200) {
@@ -747,14 +746,6 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                 // id from getId.
                 int id1 = list.get(position).getProductId();
                 deleteCartItemPresenter.setDeleteCartItem("api/store/cart/" + id1, token);
-                if (code == 200) {
-                    Toast.makeText(getContext(), "删除成功", Toast.LENGTH_SHORT).show();
-
-                    shoppingTrolleyAdapter.remove(position);
-
-                } else {
-                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-                }
 
             } else if (direction == 1) { // 左侧菜单。
                 Toast.makeText(getContext(), "娃哈哈" + position, Toast.LENGTH_SHORT).show();
