@@ -836,6 +836,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 image_comseatdp.setVisibility(View.VISIBLE);
                 text_comseatdp.setVisibility(View.VISIBLE);
                 text_comseatdp.setText("没有找到您想要的宝贝~");
+                comSearchResultAdapter.notifyDataSetChanged();
             } else {
                 image_comseatdp.setVisibility(View.GONE);
                 text_comseatdp.setVisibility(View.GONE);
@@ -847,6 +848,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 image_comseatdp.setVisibility(View.VISIBLE);
                 text_comseatdp.setVisibility(View.VISIBLE);
                 text_comseatdp.setText("没有找到您想要的帖子~");
+                comSearchResultPostAdapter.notifyDataSetChanged();
             } else {
                 image_comseatdp.setVisibility(View.GONE);
                 text_comseatdp.setVisibility(View.GONE);

@@ -443,6 +443,7 @@ public class Fragment_ComHome_State extends BaseFragment implements SearchAreaPa
         List<SearchClientCategoryBean.DataBean> list_cate = bean.getData();
         list_six.addAll(list_cate);
         youLikeAdapter.notifyDataSetChanged();
+        guessWhatYouLikeAdapter.notifyDataSetChanged();
     }
 
     @Override
