@@ -1,5 +1,6 @@
 package com.example.yimi_app_android.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
 import com.example.yimi_app_android.R;
 import com.example.yimi_app_android.bean.ShoppingCartListBean;
-import com.example.yimi_app_android.mvp.IContact;
 import com.example.yimi_app_android.mvp.icontact.AccountPayOrdersContact;
 import com.example.yimi_app_android.mvp.presenter.PresenterImpl;
 import com.example.yimi_app_android.mvp.presenters.AccountPayOrdersPresenter;
@@ -86,59 +86,34 @@ public class MallCreateOrderActivity extends BaseActivity implements AccountPayO
         text_mco_price = findViewById(R.id.text_mco_price);
         btn_mco_submit = findViewById(R.id.btn_mco_submit);
 
-        shopPresenter = new PresenterImpl(new IContact.IView() {
+        shopPresenter = new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 setShopInfoSuccess(s);
             }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
-            }
         });
-        addressPresenter = new PresenterImpl(new IContact.IView() {
+        addressPresenter = new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 setDefaultAddSuccess(s);
             }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
-            }
         });
-        orderPresenter = new PresenterImpl(new IContact.IView() {
+        orderPresenter = new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 setStoreOrderSuccess(s);
             }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
-            }
         });
-        wxPayPresenter = new PresenterImpl(new IContact.IView() {
+        wxPayPresenter = new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 setWxPaySuccess(s);
             }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
-            }
         });
-        aliPayPresenter = new PresenterImpl(new IContact.IView() {
+        aliPayPresenter = new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 setAliPaySuccess(s);
-            }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
             }
         });
         accountPayOrdersPresenter = new AccountPayOrdersPresenter(this);
@@ -214,6 +189,25 @@ public class MallCreateOrderActivity extends BaseActivity implements AccountPayO
         finish();
     }
 
+    /**
+     * 订单里的一件商品（mallorder_shop_layout）：图片、名称、规格、单价和数量，加到 lin 的末尾。
+     * 确认订单和商城订单详情共用。
+     */
+    static void addShopRow(Context context, LinearLayout lin, String image, String storeName, String suk, double price, int cartNum) {
+        View view = View.inflate(context, R.layout.mallorder_shop_layout, null);
+        ImageView image_mos_shop = view.findViewById(R.id.image_mos_shop);
+        TextView text_mos_name = view.findViewById(R.id.text_mos_name);
+        TextView text_mos_suk = view.findViewById(R.id.text_mos_suk);
+        TextView text_mos_price = view.findViewById(R.id.text_mos_price);
+        TextView text_mos_num = view.findViewById(R.id.text_mos_num);
+        Glide.with(context).load(image).into(image_mos_shop);
+        text_mos_name.setText(storeName);
+        text_mos_suk.setText(suk);
+        text_mos_price.setText("￥" + price);
+        text_mos_num.setText("x" + cartNum);
+        lin.addView(view);
+    }
+
     private void setShopInfoSuccess(String s) {
         JSONObject jsonObject = JSONObject.parseObject(s);
         if (jsonObject.getIntValue("code") == 200) {
@@ -222,23 +216,9 @@ public class MallCreateOrderActivity extends BaseActivity implements AccountPayO
             lin_mco_shop.removeAllViews();
             for (int i = 0; i < data.size(); i++) {
                 ShoppingCartListBean.ValidBean bean = data.get(i);
-                View view = View.inflate(context, R.layout.mallorder_shop_layout, null);
-                ImageView image_mos_shop = view.findViewById(R.id.image_mos_shop);
-                TextView text_mos_name = view.findViewById(R.id.text_mos_name);
-                TextView text_mos_suk = view.findViewById(R.id.text_mos_suk);
-                TextView text_mos_price = view.findViewById(R.id.text_mos_price);
-                TextView text_mos_num = view.findViewById(R.id.text_mos_num);
-                Glide.with(context).load(bean.getImage()).into(image_mos_shop);
-                text_mos_name.setText(bean.getStoreName());
-                text_mos_suk.setText(bean.getSuk());
                 //会员且是会员商品时是会员价
-                if ("1".equals(isvip) && bean.getIsVip() == 1) {
-                    text_mos_price.setText("￥" + bean.getVipPrice());
-                } else {
-                    text_mos_price.setText("￥" + bean.getPrice());
-                }
-                text_mos_num.setText("x" + bean.getCartNum());
-                lin_mco_shop.addView(view);
+                double price = "1".equals(isvip) && bean.getIsVip() == 1 ? bean.getVipPrice() : bean.getPrice();
+                addShopRow(context, lin_mco_shop, bean.getImage(), bean.getStoreName(), bean.getSuk(), price, bean.getCartNum());
             }
         } else {
             Toast.makeText(context, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();

@@ -31,7 +31,6 @@ import com.example.yimi_app_android.fragmentbaoguo.Fragment_Dair;
 import com.example.yimi_app_android.fragmentbaoguo.Fragment_Dais;
 import com.example.yimi_app_android.fragmentbaoguo.Fragment_Yif;
 import com.example.yimi_app_android.fragmentdingdan.Fragment_DingAll;
-import com.example.yimi_app_android.mvp.IContact;
 import com.example.yimi_app_android.mvp.icontact.DeleteOrdersContact;
 import com.example.yimi_app_android.mvp.icontact.DeleteProblemContact;
 import com.example.yimi_app_android.mvp.presenter.PresenterImpl;
@@ -369,7 +368,7 @@ public class ParcelInformationActivity extends BaseActivity implements View.OnCl
         map.put("state", state + "");
         map.put("page", "1");
         map.put("limit", "9999");
-        new PresenterImpl(new IContact.IView() {
+        new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 OrdersByStateBean ordersByStateBean = new Gson().fromJson(s, OrdersByStateBean.class);
@@ -385,11 +384,6 @@ public class ParcelInformationActivity extends BaseActivity implements View.OnCl
                     Toast.makeText(context, ordersByStateBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
-            }
         }).setOrdersByState("api/orders/selectOrdersByState", token, map);
     }
 
@@ -400,7 +394,7 @@ public class ParcelInformationActivity extends BaseActivity implements View.OnCl
         Map<String, String> map = new HashMap<>();
         map.put("page", "1");
         map.put("limit", "9999");
-        new PresenterImpl(new IContact.IView() {
+        new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 LssueOrdersBean lssueOrdersBean = new Gson().fromJson(s, LssueOrdersBean.class);
@@ -416,11 +410,6 @@ public class ParcelInformationActivity extends BaseActivity implements View.OnCl
                     Toast.makeText(context, lssueOrdersBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
-            }
         }).setProblemOrders("api/orders/searchProblemOrders", token, map);
     }
 
@@ -433,7 +422,7 @@ public class ParcelInformationActivity extends BaseActivity implements View.OnCl
         map.put("searchName", baog_searchName);
         map.put("page", "1");
         map.put("limit", "9999");
-        new PresenterImpl(new IContact.IView() {
+        new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 NavBean navBean = new Gson().fromJson(s, NavBean.class);
@@ -448,11 +437,6 @@ public class ParcelInformationActivity extends BaseActivity implements View.OnCl
                 } else {
                     Toast.makeText(context, navBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
-            }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
             }
         }).setSelectOrders("api/orderList/selectByCreateTime", token, map);
     }

@@ -12,13 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.Glide;
 import com.example.yimi_app_android.R;
 import com.example.yimi_app_android.adapter.ShopChuLiAdapter;
 import com.example.yimi_app_android.adapter.ShopYiXiaDanAdapter;
 import com.example.yimi_app_android.adapter.ShopYunShuAdapter;
 import com.example.yimi_app_android.bean.LogisticsBean;
-import com.example.yimi_app_android.mvp.IContact;
 import com.example.yimi_app_android.mvp.presenter.PresenterImpl;
 import com.example.yimi_app_android.units.Util;
 import com.google.gson.Gson;
@@ -80,26 +78,16 @@ public class ShopTheOrderDetailsActivity extends BaseActivity {
         recy_sod_yixiadan = findViewById(R.id.recy_sod_yixiadan);
         recy_sod_chuli = findViewById(R.id.recy_sod_chuli);
 
-        infoPresenter = new PresenterImpl(new IContact.IView() {
+        infoPresenter = new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 setOrderInfoSuccess(s);
             }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
-            }
         });
-        logisticsPresenter = new PresenterImpl(new IContact.IView() {
+        logisticsPresenter = new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 setLogisticsSuccess(s);
-            }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -150,18 +138,8 @@ public class ShopTheOrderDetailsActivity extends BaseActivity {
         JSONArray cartInfo = data.getJSONArray("cartInfo");
         for (int i = 0; i < cartInfo.size(); i++) {
             JSONObject info = cartInfo.getJSONObject(i);
-            View view = View.inflate(context, R.layout.mallorder_shop_layout, null);
-            ImageView image_mos_shop = view.findViewById(R.id.image_mos_shop);
-            TextView text_mos_name = view.findViewById(R.id.text_mos_name);
-            TextView text_mos_suk = view.findViewById(R.id.text_mos_suk);
-            TextView text_mos_price = view.findViewById(R.id.text_mos_price);
-            TextView text_mos_num = view.findViewById(R.id.text_mos_num);
-            Glide.with(context).load(info.getString("image")).into(image_mos_shop);
-            text_mos_name.setText(info.getString("storeName"));
-            text_mos_suk.setText(info.getString("suk"));
-            text_mos_price.setText("￥" + info.getDoubleValue("truePrice"));
-            text_mos_num.setText("x" + info.getIntValue("cartNum"));
-            lin_sod_shop.addView(view);
+            MallCreateOrderActivity.addShopRow(context, lin_sod_shop, info.getString("image"), info.getString("storeName"),
+                    info.getString("suk"), info.getDoubleValue("truePrice"), info.getIntValue("cartNum"));
         }
 
         text_sod_totalprice.setText("￥" + data.getDoubleValue("totalPrice"));

@@ -1,14 +1,9 @@
 package com.example.yimi_app_android.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.yimi_app_android.R;
 import com.example.yimi_app_android.bean.SearchChannelBean;
 
 import java.util.List;
@@ -16,40 +11,15 @@ import java.util.List;
 /**
  * 费用明细里路线的各项费用：名称和金额。
  */
-public class AmountCostListAdapter extends RecyclerView.Adapter<AmountCostListAdapter.Holder> {
-    private Context context;
-    private List<SearchChannelBean.ChannelListBean.ChannelCostListBean> list;
+public class AmountCostListAdapter extends AmountItemAdapter<SearchChannelBean.ChannelListBean.ChannelCostListBean> {
 
     public AmountCostListAdapter(Context context, List<SearchChannelBean.ChannelListBean.ChannelCostListBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @NonNull
-    @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = View.inflate(context, R.layout.amount_item_layout, null);
-        return new Holder(view);
+        super(context, list);
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        holder.text_amount_name.setText(list.get(position).getName());
-        holder.text_amount_price.setText("CN￥" + list.get(position).getCost());
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    public class Holder extends RecyclerView.ViewHolder {
-        TextView text_amount_name, text_amount_price;
-
-        public Holder(@NonNull View itemView) {
-            super(itemView);
-            text_amount_name = itemView.findViewById(R.id.text_amount_name);
-            text_amount_price = itemView.findViewById(R.id.text_amount_price);
-        }
+        SearchChannelBean.ChannelListBean.ChannelCostListBean item = list.get(position);
+        bind(holder, item.getName(), item.getCost());
     }
 }
