@@ -8,6 +8,7 @@
  *   s.baseUrl();                                // "http://127.0.0.1:PORT/"
  *   s.store();                                  // what the server now holds
  *   s.reset();                                  // fresh seed data again (logins stay valid)
+ *   s.inFlight();                               // calls not yet answered
  *   s.stop();
  */
 package standin.server;
@@ -28,6 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -39,6 +41,7 @@ public final class StandInServer {
     /** Every call (and reset) runs under this lock, against the store of that moment. */
     private final Object lock = new Object();
     private volatile Store store;
+    private final AtomicInteger inFlight = new AtomicInteger();
     private final Router router = new Router();
 
     private StandInServer(HttpServer http, ExecutorService pool) {
@@ -110,7 +113,21 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- one call
 
+    /** How many calls have come in and not yet been answered. */
+    public int inFlight() {
+        return inFlight.get();
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         try {
             String raw = ex.getRequestURI().getRawPath();
             String[] segs = raw.replaceFirst("^/+", "").split("/");

@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.example.yimi_app_android.activity.LoginActivity;
+import com.example.yimi_app_android.units.SpUtils;
 import com.example.yimi_app_android.units.Util;
 
 import org.robolectric.Robolectric;
@@ -43,6 +44,7 @@ public final class StandInSupport {
     /** Logs in through LoginActivity with a seeded account (password 123456); returns the token. */
     public static String login(String phone) {
         server();
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).setString("token", "");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_login_account)).setText(phone);
         ((EditText) login.findViewById(R.id.edit_login_password)).setText("123456");
@@ -51,14 +53,17 @@ public final class StandInSupport {
         return Util.getToken(RuntimeEnvironment.getApplication());
     }
 
-    /** Idles the main looper until the condition holds; replies arrive from other threads first. */
+    /**
+     * Idles the main looper until the condition holds and every call the screens have sent has been
+     * answered and handled (a screen often loads twice, in initData and onStart): replies arrive from
+     * other threads first.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (true) {
+        int quiet = 0;
+        while (quiet < 3) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
+            quiet = condition.getAsBoolean() && server().inFlight() == 0 ? quiet + 1 : 0;
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the screen");
             }
@@ -68,5 +73,6 @@ public final class StandInSupport {
                 throw new AssertionError(e);
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -222,6 +222,7 @@ public class MessageNotificationActivity extends BaseActivity implements IContac
                     }
                 } else if (param.equals("6.0")) {
                     if ("1".equals(isVip)) {
+                        SpUtils.getInstance(MessageNotificationActivity.this).setString("tovttype", "my");
                         Intent intent = new Intent(MessageNotificationActivity.this, BestVipTongActivity.class);
                         intent.putExtra("tank", "12345");
                         startActivity(intent);

@@ -1031,6 +1031,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                             // member and "0" is not. For a non-member, isHasNotPayVipOrder decides
                             // which BestvipActivity mode opens.
                             if (isVip.equals("1")) {
+                                SpUtils.getInstance(ShopMoreActivity.this).setString("tovttype", "my");
                                 //表示已经是会员
                                 Intent intent = new Intent(ShopMoreActivity.this, BestVipTongActivity.class);
                                 intent.putExtra("tank", "12345");

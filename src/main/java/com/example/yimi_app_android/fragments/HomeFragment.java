@@ -251,6 +251,7 @@ public class HomeFragment extends BaseFragment implements IContact.IView, View.O
                             // This first test takes every isVip of "1", whatever
                             // isHasNotPayVipOrder holds.
                             if (isVip.equals("1")) {
+                                SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                 Intent intent = new Intent(getActivity(), BestVipTongActivity.class);
                                 intent.putExtra("tank", "12345");
                                 startActivity(intent);
