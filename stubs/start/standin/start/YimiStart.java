@@ -1,7 +1,8 @@
 /*
  * The host's start of the app (Robolectric stands in for a device here): starts the stand-in
  * server, points the app at it, launches the manifest's launcher activity, prints the texts on its
- * first screen and saves a picture of it to target/start-screen.png.
+ * first screen (on a first launch: the privacy dialog, which it agrees to as a person would, then the
+ * screen behind it) and saves a picture of that screen to target/start-screen.png.
  * Run: mvn test -Dtest=YimiStart
  */
 package standin.start;
@@ -45,17 +46,22 @@ public class YimiStart {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         Class<? extends Activity> launcher = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
+        settle();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            System.out.println("== dialog");
+            printTexts(dialog);
+            int consent = activity.getResources().getIdentifier("rela_consent", "id", activity.getPackageName());
+            View agree = consent == 0 ? null : dialog.findViewById(consent);
+            if (agree != null) {
+                System.out.println("(agreed)");
+                agree.performClick();
+                settle();
+            }
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + launcher.getName());
         printTexts(root);
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            System.out.println("== dialog");
-            printTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
@@ -63,6 +69,14 @@ public class YimiStart {
         }
         System.out.println("picture saved to target/start-screen.png");
         server.stop();
+    }
+
+    /** Lets the app's calls to the stand-in server come back and be handled. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
     }
 
     private static void printTexts(View view) {
