@@ -1,15 +1,11 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): login and account calls,
- * E1..E8 of JOBS-AND-API.md part B plus POST api/login and GET
- * api/client/getClientAccountAmountList (balance records) from B.5.
+ * E1..E8 of JOBS-AND-API.md part B plus POST api/login from B.5.
  */
 package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.List;
 
 final class AccountApi {
 
@@ -143,21 +139,6 @@ final class AccountApi {
                 }
             }
             throw Req.fail("协议不存在");
-        });
-
-        // B.5: the caller's balance records (AmountBean), newest first; paging optional.
-        r.add("GET", "api/client/getClientAccountAmountList", Json.LIST, q -> {
-            Store.User u = q.user();
-            List<Store.AmountRecord> list = new ArrayList<>();
-            for (int i = q.store.amountRecords.size() - 1; i >= 0; i--) {
-                if (q.store.amountRecords.get(i).userId.equals(u.id)) {
-                    list.add(q.store.amountRecords.get(i));
-                }
-            }
-            if (!q.p("page").isEmpty()) {
-                list = StoreApi.page(list, q.pi("page", 1), q.pi("limit", 10));
-            }
-            return q.ok(list);
         });
     }
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): banners and FAQ, E9..E11 of
- * JOBS-AND-API.md part B, plus the FAQ types, FAQ by type and FAQ search of B.5
- * (api/faq/listType, api/faq/listInfo/{id}, api/faq/keyword). Public.
+ * JOBS-AND-API.md part B. Public.
  */
 package standin.server;
 
@@ -43,33 +42,6 @@ final class ContentApi {
             List<Store.Faq> list = new ArrayList<>();
             for (Store.Faq f : q.store.faqs) {
                 if (f.typeId == type) {
-                    list.add(f);
-                }
-            }
-            return q.ok(list);
-        });
-
-        // B.5: FAQ types (FeqlistBean: id, name).
-        r.add("GET", "api/faq/listType", Json.LIST, q -> q.ok(q.store.faqTypes));
-
-        // B.5: the questions of type {id} (as E11).
-        r.add("GET", "api/faq/listInfo/{id}", Json.LIST, q -> {
-            int type = q.vi("id");
-            List<Store.Faq> list = new ArrayList<>();
-            for (Store.Faq f : q.store.faqs) {
-                if (f.typeId == type) {
-                    list.add(f);
-                }
-            }
-            return q.ok(list);
-        });
-
-        // B.5: questions whose title or answer holds keyword (all when it is empty).
-        r.add("GET", "api/faq/keyword", Json.LIST, q -> {
-            String key = q.p("keyword", "key", "title");
-            List<Store.Faq> list = new ArrayList<>();
-            for (Store.Faq f : q.store.faqs) {
-                if (f.title.contains(key) || f.content.contains(key)) {
                     list.add(f);
                 }
             }

@@ -1,8 +1,7 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): the caller's coupons, from
- * B.5 of JOBS-AND-API.md: GET api/coupon (usable now), GET api/coupon/selectHistoryClientCoupon
- * (used or expired) and GET api/coupon/selectPayOrderClientCoupon (usable for one shipping
- * order). Rows have the HistoryCouponBean fields; state 1 usable, 2 used, 3 expired.
+ * B.5 of JOBS-AND-API.md: GET api/coupon (usable now) and GET api/coupon/selectHistoryClientCoupon
+ * (used or expired). Rows have the HistoryCouponBean fields; state 1 usable, 2 used, 3 expired.
  */
 package standin.server;
 
@@ -41,22 +40,6 @@ final class CouponApi {
             }
             list.sort((a, b) -> b.get("couponExpireTime").getAsString().compareTo(a.get("couponExpireTime").getAsString()));
             return q.ok(paged(q, list));
-        });
-
-        // B.5: coupons usable for the caller's unpaid shipping order orderId (its cost and route).
-        r.add("GET", "api/coupon/selectPayOrderClientCoupon", Json.LIST, q -> {
-            Store.User u = q.user();
-            Store.ShipOrder o = q.store.shipOrder(q.p("orderId", "id"));
-            if (o == null || !o.userId.equals(u.id)) {
-                throw Req.fail("订单不存在");
-            }
-            List<JsonObject> list = new ArrayList<>();
-            for (Store.Coupon c : mine(q.store, u)) {
-                if (usable(c, o.cost, o.channelName)) {
-                    list.add(row(c));
-                }
-            }
-            return q.ok(list);
         });
     }
 

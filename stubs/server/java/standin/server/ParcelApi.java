@@ -1,9 +1,8 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): parcels, warehouses,
  * delivery addresses and shipping routes, E74..E81 of JOBS-AND-API.md part B, plus from B.5
- * PUT api/address/del, PUT api/address/setDefaultAddress and the value-added services of a route
- * (GET api/channel/searchChannelAddServe/{id}). Package state 1 awaiting arrival, 2 in the
- * warehouse, 3 in a shipping order, 7 shipped.
+ * PUT api/address/del and PUT api/address/setDefaultAddress. Package state 1 awaiting arrival,
+ * 2 in the warehouse, 3 in a shipping order, 7 shipped.
  */
 package standin.server;
 
@@ -230,15 +229,6 @@ final class ParcelApi {
             a.isdefaultAddress = 1;
             makeDefault(q.store, a);
             return q.ack("默认地址设置成功");
-        });
-
-        // B.5: value-added services offered with route {id} (public).
-        r.add("GET", "api/channel/searchChannelAddServe/{id}", Json.LIST, q -> {
-            Store.Channel c = q.store.channel(q.vi("id"));
-            if (c == null) {
-                throw Req.fail("渠道不存在");
-            }
-            return q.ok(addServes(q.store, c));
         });
     }
 

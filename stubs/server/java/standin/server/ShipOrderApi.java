@@ -1,9 +1,8 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): parcel shipping orders,
  * E82..E87 of JOBS-AND-API.md part B, plus from B.5 POST api/orders (create),
- * GET api/orders/searchProblemOrders, PUT api/orders/disposeIssue and
- * GET api/orders/searchLogistics. Order state 1 unpaid, 2 paid, 3 packing, 4 shipped,
- * 5 received; its packages are the ones whose orderId is the order's.
+ * GET api/orders/searchProblemOrders and GET api/orders/searchLogistics. Order state 1 unpaid,
+ * 2 paid, 3 packing, 4 shipped, 5 received; its packages are the ones whose orderId is the order's.
  */
 package standin.server;
 
@@ -224,33 +223,6 @@ final class ShipOrderApi {
             return q.ok(list);
         });
 
-        // B.5: the customer answers a problem order (orderId or problem id; remark/expressNum):
-        // proState 1 -> 2.
-        r.add("PUT|POST", "api/orders/disposeIssue", Json.NONE, q -> {
-            Store.User u = q.user();
-            Store.ShipOrder o = null;
-            for (Store.ShipOrder x : orders(q.store, u)) {
-                if (x.ordersProblem != null && (x.orderId.equals(q.p("orderId"))
-                        || x.ordersProblem.id.equals(q.p("id", "problemId")))) {
-                    o = x;
-                }
-            }
-            if (o == null) {
-                throw Req.fail("问题订单不存在");
-            }
-            if (o.ordersProblem.proState != 1) {
-                throw Req.fail("该问题已提交处理");
-            }
-            String remark = q.p("remark", "content", "expressNum");
-            if (remark.isEmpty()) {
-                throw Req.fail("请填写处理说明");
-            }
-            o.ordersProblem.proState = 2;
-            o.ordersProblem.disposeRemark = remark;
-            o.ordersProblem.disposeTime = Json.now();
-            return q.ack("问题处理已提交");
-        });
-
         // B.5: an order's tracking steps, newest first: {date, statusDescription}.
         r.add("GET", "api/orders/searchLogistics", Json.LIST, q -> {
             Store.User u = q.user();
@@ -265,9 +237,6 @@ final class ShipOrderApi {
             }
             if (o.ordersProblem != null) {
                 steps.add(step(null, "订单异常：" + nz(o.ordersProblem.content)));
-                if (o.ordersProblem.proState == 2) {
-                    steps.add(step(o.ordersProblem.disposeTime, "已提交问题处理：" + nz(o.ordersProblem.disposeRemark)));
-                }
             }
             if (o.state >= 4 && !Json.empty(o.outTime)) {
                 steps.add(step(o.outTime, "包裹已出库，" + o.channelName + " 运单号：" + nz(o.orderExpreNum)));
@@ -318,7 +287,6 @@ final class ShipOrderApi {
         }
         if (o.state >= 2) {
             u.accountAmount = Json.money(u.accountAmount + o.cost);
-            s.amountRecord(u, o.cost, 1, "集运订单取消退款 " + o.orderId);
             for (Store.Coupon c : s.coupons) {
                 if (c.id == o.couponId && c.userId.equals(u.id)) {
                     c.state = 0;

@@ -56,8 +56,6 @@ public final class Store {
         public List<Integer> boughtAddIds = new ArrayList<>();
         public boolean cancelled;
         public String cancelTime;
-        /** Days ("yyyy-MM-dd") the user signed in for points (api/clientPoint/signIn). */
-        @Json.Hidden public List<String> signDates = new ArrayList<>();
     }
 
     public static class Area {
@@ -92,11 +90,6 @@ public final class Store {
         public int typeId;
         public String title;
         public String content;
-    }
-
-    public static class FaqType {
-        public int id;
-        public String name;
     }
 
     public static class Protocol {
@@ -272,44 +265,6 @@ public final class Store {
         public int remainStock;
         public String description;
         public List<String> images = new ArrayList<>();
-        /** Weight in kg of the package an exchange puts in the warehouse. */
-        @Json.Hidden public double weight = 0.5;
-    }
-
-    /** A points exchange: the product waits in warehouse 1 as package {@code packageId}. */
-    public static class PointOrder {
-        public int id;
-        public String orderNo;
-        @Json.Hidden public String userId;
-        public int productId;
-        public String name;
-        public String mainImg;
-        public int num;
-        public int point;
-        /** 1 in the warehouse awaiting shipment, 2 in a shipping order, 3 shipped. */
-        public int state = 1;
-        public String packageId;
-        public String createTime;
-    }
-
-    /** A points movement: point > 0 earned, < 0 spent; type 1 sign-in, 2 exchange, 3 other. */
-    public static class PointRecord {
-        public int id;
-        @Json.Hidden public String userId;
-        public int point;
-        public int type;
-        public String remark;
-        public String createTime;
-    }
-
-    /** A balance movement: amount > 0; type 1 in (recharge, refund), 2 out (payment). */
-    public static class AmountRecord {
-        public int id;
-        @Json.Hidden public String userId;
-        public double amount;
-        public int type;
-        public String remark;
-        public String createTime;
     }
 
     public static class Notice {
@@ -454,7 +409,7 @@ public final class Store {
         public String img;
         public List<Picture> pictureList = new ArrayList<>();
         public List<OSize> osizes = new ArrayList<>();
-        /** 1 = goods from a points exchange, null otherwise. */
+        /** 1 = goods from a points exchange, null otherwise (the app marks such rows; the seed has none). */
         public Integer isPointProduct;
     }
 
@@ -493,7 +448,7 @@ public final class Store {
         public List<ProvincePrice> channelProvinceList = new ArrayList<>();
     }
 
-    /** A value-added service offered with shipping routes (api/channel/searchChannelAddServe). */
+    /** A value-added service offered with shipping routes (chosen by addServeIds in POST api/orders). */
     public static class AddServe {
         public int id;
         public String name;
@@ -545,13 +500,11 @@ public final class Store {
         public String remark;
     }
 
-    /** proState 1 awaiting the customer, 2 handled by the customer (api/orders/disposeIssue). */
+    /** proState 1 awaiting the customer, 2 handled by the customer. */
     public static class Problem {
         public String id;
         public int proState;
         public String content;
-        public String disposeRemark;
-        public String disposeTime;
     }
 
     public static class Append {
@@ -575,7 +528,6 @@ public final class Store {
     List<Region> cities = new ArrayList<>();
     List<Banner> banners = new ArrayList<>();
     List<Faq> faqs = new ArrayList<>();
-    List<FaqType> faqTypes = new ArrayList<>();
     List<Protocol> protocols = new ArrayList<>();
     PartnerPoster partnerPoster = new PartnerPoster();
     VipPrices vipPrices = new VipPrices();
@@ -588,9 +540,6 @@ public final class Store {
     List<Coupon> coupons = new ArrayList<>();
     List<VipPack> vipPacks = new ArrayList<>();
     List<PointProduct> pointProducts = new ArrayList<>();
-    List<PointOrder> pointOrders = new ArrayList<>();
-    List<PointRecord> pointRecords = new ArrayList<>();
-    List<AmountRecord> amountRecords = new ArrayList<>();
     List<Notice> notices = new ArrayList<>();
     List<Category> categories = new ArrayList<>();
     List<CProduct> communityProducts = new ArrayList<>();
@@ -822,31 +771,6 @@ public final class Store {
         return null;
     }
 
-    /** Books a balance movement of the user (the balance itself is changed by the caller). */
-    void amountRecord(User u, double amount, int type, String remark) {
-        AmountRecord r = new AmountRecord();
-        r.id = nextId();
-        r.userId = u.id;
-        r.amount = Json.money(amount);
-        r.type = type;
-        r.remark = remark;
-        r.createTime = Json.now();
-        amountRecords.add(r);
-    }
-
-    /** Adds (or, negative, takes) points and books the movement. */
-    void points(User u, int point, int type, String remark) {
-        u.point += point;
-        PointRecord r = new PointRecord();
-        r.id = nextId();
-        r.userId = u.id;
-        r.point = point;
-        r.type = type;
-        r.remark = remark;
-        r.createTime = Json.now();
-        pointRecords.add(r);
-    }
-
     // ---------------------------------------------------------------- accessors for tests
 
     public List<User> users() {
@@ -962,24 +886,8 @@ public final class Store {
         return uploads;
     }
 
-    public List<FaqType> faqTypes() {
-        return faqTypes;
-    }
-
     public List<PointProduct> pointProducts() {
         return pointProducts;
-    }
-
-    public List<PointOrder> pointOrders() {
-        return pointOrders;
-    }
-
-    public List<PointRecord> pointRecords() {
-        return pointRecords;
-    }
-
-    public List<AmountRecord> amountRecords() {
-        return amountRecords;
     }
 
     public List<AddServe> addServes() {

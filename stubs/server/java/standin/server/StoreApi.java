@@ -245,7 +245,6 @@ final class StoreApi {
                 throw Req.fail("余额不足");
             }
             u.accountAmount = Json.money(u.accountAmount - o.payPrice);
-            q.store.amountRecord(u, o.payPrice, 2, "支付商城订单 " + o.orderId);
             u.vipTotalSaveMoney = Json.money(u.vipTotalSaveMoney + o.vipSaveMoney);
             o.paid = 1;
             o.status = 1;
@@ -354,7 +353,6 @@ final class StoreApi {
             throw Req.fail("余额不足");
         }
         u.accountAmount = Json.money(u.accountAmount - pay);
-        q.store.amountRecord(u, pay, 2, "支付集运订单 " + o.orderId);
         if (coupon != null) {
             coupon.state = 1;
             o.couponId = coupon.id;

@@ -10,8 +10,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -61,6 +59,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import standin.server.Store;
 
+import static com.example.yimi_app_android.StandInSupport.fragment;
 import static com.example.yimi_app_android.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,11 +109,6 @@ public class MyJobsTest {
         return fragment(main, MyFragment.class);
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
-        waitUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
-                .findFirst().get();
-    }
 
     /** Clicks a view and checks which screen it opened; returns the intent. */
     private static Intent clicked(Activity from, View v, Class<? extends Activity> expected) {
@@ -266,7 +260,7 @@ public class MyJobsTest {
         waitCount(fragment(vip, Vipsp_fragment.class).getView(), R.id.recy_vipsp, 1);
         RecyclerView shop1 = waitCount(fragment(vip, Vipsp_Shop_fragment.class).getView(), R.id.recy_vipsp_shop, 3);
         assertEquals("日本进口抹茶饼干", text(row(shop1, 0), R.id.text_biv_name));
-        waitCount(fragment(vip, Vipmc_Shop_fragment.class).getView(), R.id.recy_vipmc_shop, 2);
+        waitCount(fragment(vip, Vipmc_Shop_fragment.class).getView(), R.id.recy_vipsp_shop, 2);
 
         Dialog before = ShadowDialog.getLatestDialog();
         row(packs, 0).findViewById(R.id.btn_shop_buyft).performClick();
@@ -386,7 +380,7 @@ public class MyJobsTest {
         two.findViewById(R.id.text_hyh_d).performClick();
         assertEquals(5, count(mall));
         ((ViewPager) cs.findViewById(R.id.viewpager_cust)).setCurrentItem(2);
-        RecyclerView member = waitCount(fragment(cs, Fragment_Three.class).getView(), R.id.rec_threeaa, 2);
+        RecyclerView member = waitCount(fragment(cs, Fragment_Three.class).getView(), R.id.rec_oneaa, 2);
         assertEquals("会员有哪些权益？", text(row(member, 0), R.id.text_faq_title));
 
         cs.findViewById(R.id.btn_cuskehu_service).performClick();

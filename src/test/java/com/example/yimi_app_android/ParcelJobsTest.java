@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yimi_app_android.activity.AddLocationActivity;
@@ -44,6 +43,7 @@ import java.util.stream.Collectors;
 
 import standin.server.Store;
 
+import static com.example.yimi_app_android.StandInSupport.fragment;
 import static com.example.yimi_app_android.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,11 +101,6 @@ public class ParcelJobsTest {
         return fragment(main, MyFragment.class);
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
-        waitUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
-                .findFirst().get();
-    }
 
     /** Clicks a view and starts the activity the click opened, with the intent it was given. */
     @SuppressWarnings("unchecked")

@@ -3,6 +3,9 @@ package com.example.yimi_app_android;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.example.yimi_app_android.activity.LoginActivity;
 import com.example.yimi_app_android.units.SpUtils;
 import com.example.yimi_app_android.units.Util;
@@ -51,6 +54,13 @@ public final class StandInSupport {
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> !Util.getToken(RuntimeEnvironment.getApplication()).isEmpty());
         return Util.getToken(RuntimeEnvironment.getApplication());
+    }
+
+    /** The activity's fragment of exactly this class, once it is there (pages come in with the pager). */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getClass() == type));
+        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.getClass() == type)
+                .map(type::cast).findFirst().get();
     }
 
     /**

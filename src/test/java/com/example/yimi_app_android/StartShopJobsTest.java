@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -60,6 +59,7 @@ import java.util.List;
 
 import standin.server.Store;
 
+import static com.example.yimi_app_android.StandInSupport.fragment;
 import static com.example.yimi_app_android.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -113,11 +113,6 @@ public class StartShopJobsTest {
         return fragment(main, type);
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
-        waitUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
-                .findFirst().get();
-    }
 
     /** Logs in through LoginActivity and hands back the intent it started. */
     private static Intent loginIntent(String phone) {

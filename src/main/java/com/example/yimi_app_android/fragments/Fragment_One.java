@@ -22,10 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 客户服务"关于快递"：常见问题（api/faq/1）。
+ * 客户服务"关于快递"：常见问题（api/faq/1）。"关于会员"（Fragment_Three）只换了问题类型。
  */
 public class Fragment_One extends BaseFragment implements FaqIContact.IView {
 
+    private final String faqUrl;
     private View view;
     private RecyclerView rec_oneaa;
     private TextView text_one_wu;
@@ -33,6 +34,14 @@ public class Fragment_One extends BaseFragment implements FaqIContact.IView {
     private FaqPresenter faqPresenter;
     private FragmentNumallAdapter fragmentNumallAdapter;
     private List<FaqBean.DataBean> faq_list = new ArrayList<>();
+
+    public Fragment_One() {
+        this("api/faq/1");
+    }
+
+    Fragment_One(String faqUrl) {
+        this.faqUrl = faqUrl;
+    }
 
     @Override
     public View inflatView(LayoutInflater inflater, ViewGroup container) {
@@ -53,12 +62,12 @@ public class Fragment_One extends BaseFragment implements FaqIContact.IView {
         fragmentNumallAdapter = new FragmentNumallAdapter(getContext(), faq_list);
         rec_oneaa.setLayoutManager(new LinearLayoutManager(getContext()));
         rec_oneaa.setAdapter(fragmentNumallAdapter);
-        faqPresenter.setFaq("api/faq/1", token);
+        faqPresenter.setFaq(faqUrl, token);
     }
 
     @Override
     protected void lazyLoad() {
-        faqPresenter.setFaq("api/faq/1", token);
+        faqPresenter.setFaq(faqUrl, token);
     }
 
     @Override

@@ -24,16 +24,26 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 米币商城会员专享的第一页：会员商品（api/store/product/list isVip=1）的前三个。
+ * 米币商城会员专享的第一页：会员商品（api/store/product/list isVip=1）的前三个。第二页
+ * （Vipmc_Shop_fragment）只换了页码。
  */
 public class Vipsp_Shop_fragment extends BaseFragment implements GetShoppingItemsContact.IView {
 
+    private final String page;
     private View view;
     private RecyclerView recy_vipsp_shop;
     private TextView text_zanwushop_vipsp;
     private GetShoppingItemsPresenter getShoppingItemsPresenter;
     private List<ProductListBean.DataBean> list = new ArrayList<>();
     private BestIsVipAdapter bestIsVipAdapter;
+
+    public Vipsp_Shop_fragment() {
+        this("1");
+    }
+
+    Vipsp_Shop_fragment(String page) {
+        this.page = page;
+    }
 
     @Override
     public View inflatView(LayoutInflater inflater, ViewGroup container) {
@@ -63,7 +73,7 @@ public class Vipsp_Shop_fragment extends BaseFragment implements GetShoppingItem
         recy_vipsp_shop.setAdapter(bestIsVipAdapter);
 
         Map<String, String> map = new HashMap<>();
-        map.put("page", "1");
+        map.put("page", page);
         map.put("limit", "3");
         map.put("isVip", "1");
         getShoppingItemsPresenter.setShoppingItems("api/store/product/list", token, map);
