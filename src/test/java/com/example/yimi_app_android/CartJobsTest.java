@@ -34,6 +34,7 @@ import java.util.stream.Collectors;
 
 import standin.server.Store;
 
+import static com.example.yimi_app_android.ScreenSupport.*;
 import static com.example.yimi_app_android.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,38 +78,11 @@ public class CartJobsTest {
         return lines().stream().filter(c -> c.id == id).findFirst().orElse(null);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static int count(RecyclerView r) {
-        return r.getAdapter() == null ? -1 : r.getAdapter().getItemCount();
-    }
-
-    /** Row i of a list, laid out so that it has a view holder. */
-    private static View row(RecyclerView r, int i) {
-        waitUntil(() -> count(r) > i);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
-        return r.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     /** Clicks the swipe menu's "删除" of row i (the menu views follow the row's own view). */
     private static void swipeDelete(RecyclerView r, int i) {
         TextView delete = (TextView) ((ViewGroup) row(r, i)).getChildAt(1);
         assertEquals("删除", delete.getText().toString());
         delete.performClick();
-    }
-
-    private static void clickToast(View v, String toast) {
-        ShadowToast.reset();
-        v.performClick();
-        waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Clicks and waits for the screen it starts; checks its class. */

@@ -49,6 +49,7 @@ import java.util.stream.Collectors;
 
 import standin.server.Store;
 
+import static com.example.yimi_app_android.ScreenSupport.*;
 import static com.example.yimi_app_android.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,16 +95,6 @@ public class CommunityJobsTest {
 
     /** Clicks a view and starts the activity the click opened, with the intent it was given. */
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity from, View clicked, Class<T> expected) {
-        clicked.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    private static int count(RecyclerView r) {
-        return r.getAdapter() == null ? -1 : r.getAdapter().getItemCount();
-    }
 
     private static void waitCount(View root, int id, int n) {
         RecyclerView r = root.findViewById(id);
@@ -124,10 +115,6 @@ public class CommunityJobsTest {
         return row(a.getWindow().getDecorView(), id, i);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static View dialogView(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.findViewById(id);
@@ -139,10 +126,6 @@ public class CommunityJobsTest {
         } catch (AssertionError e) {
             assertEquals(expected, ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    private static boolean shown(View root, int id) {
-        return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /** Chip 0 of the publish screen, then one picture through the picker sheet and picker. */

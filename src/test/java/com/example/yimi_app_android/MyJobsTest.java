@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowWebView;
 import standin.server.Store;
 
 import static com.example.yimi_app_android.StandInSupport.fragment;
+import static com.example.yimi_app_android.ScreenSupport.*;
 import static com.example.yimi_app_android.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,58 +110,18 @@ public class MyJobsTest {
         return fragment(main, MyFragment.class);
     }
 
-
-    /** Clicks a view and checks which screen it opened; returns the intent. */
-    private static Intent clicked(Activity from, View v, Class<? extends Activity> expected) {
-        v.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     /** Clicks a view and starts the screen it opened with the intent it was given. */
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity from, View v, Class<T> expected) {
-        return (T) Robolectric.buildActivity(expected, clicked(from, v, expected)).setup().get();
-    }
 
     /** A My-tab entry's screen. */
     private static <T extends Activity> T openFromMy(MyFragment my, int entry, Class<T> expected) {
         return open(my.getActivity(), my.getView().findViewById(entry), expected);
     }
 
-    private static int count(RecyclerView r) {
-        return r.getAdapter() == null ? -1 : r.getAdapter().getItemCount();
-    }
-
     private static RecyclerView waitCount(View root, int id, int n) {
         RecyclerView r = root.findViewById(id);
         waitUntil(() -> count(r) == n);
         return r;
-    }
-
-    /** Row i of a list, laid out so that it has a view holder. */
-    private static View row(RecyclerView r, int i) {
-        waitUntil(() -> count(r) > i);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
-        return r.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** Clicks and waits for the toast; the previous toast is forgotten first. */
-    private static void clickToast(View v, String toast) {
-        ShadowToast.reset();
-        v.performClick();
-        waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Waits for a dialog newer than {@code before} and returns its window's views. */

@@ -1,15 +1,11 @@
 package com.example.yimi_app_android;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yimi_app_android.activity.AddLocationActivity;
@@ -44,6 +40,7 @@ import java.util.stream.Collectors;
 import standin.server.Store;
 
 import static com.example.yimi_app_android.StandInSupport.fragment;
+import static com.example.yimi_app_android.ScreenSupport.*;
 import static com.example.yimi_app_android.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,43 +98,15 @@ public class ParcelJobsTest {
         return fragment(main, MyFragment.class);
     }
 
-
     /** Clicks a view and starts the activity the click opened, with the intent it was given. */
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity from, View clicked, Class<T> expected) {
-        clicked.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(expected, next).setup().get();
-    }
 
     private static RecyclerView list(View root, int id) {
         return root.findViewById(id);
     }
 
-    private static int count(RecyclerView r) {
-        return r.getAdapter() == null ? -1 : r.getAdapter().getItemCount();
-    }
-
     private static void waitCount(RecyclerView r, int n) {
         waitUntil(() -> count(r) == n);
-    }
-
-    /** Row i of a list, laid out so that it has a view holder. */
-    private static View row(RecyclerView r, int i) {
-        waitUntil(() -> count(r) > i);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
-        return r.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String s) {
-        ((EditText) root.findViewById(id)).setText(s);
     }
 
     private static View dialogView(int id) {
@@ -145,24 +114,6 @@ public class ParcelJobsTest {
         return dialog.findViewById(id);
     }
 
-    private static void waitToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Clicks and expects the toast; the previous toast is forgotten first. */
-    private static void clickToast(View v, String toast) {
-        ShadowToast.reset();
-        v.performClick();
-        waitToast(toast);
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static View root(Fragment f) {
-        return f.getView();
-    }
 
     // ------------------------------------------------------------------ J41
 

@@ -9,8 +9,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +58,7 @@ import java.util.List;
 import standin.server.Store;
 
 import static com.example.yimi_app_android.StandInSupport.fragment;
+import static com.example.yimi_app_android.ScreenSupport.*;
 import static com.example.yimi_app_android.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -113,7 +112,6 @@ public class StartShopJobsTest {
         return fragment(main, type);
     }
 
-
     /** Logs in through LoginActivity and hands back the intent it started. */
     private static Intent loginIntent(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -125,18 +123,7 @@ public class StartShopJobsTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /** Clicks a view and checks which screen it opened; returns the intent. */
-    private static Intent clicked(Activity from, View v, Class<? extends Activity> expected) {
-        v.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity from, View v, Class<T> expected) {
-        return (T) Robolectric.buildActivity(expected, clicked(from, v, expected)).setup().get();
-    }
 
     private static ShoppParticularsActivity product(String id, String ismspt) {
         Intent intent = new Intent(app(), ShoppParticularsActivity.class);
@@ -151,21 +138,8 @@ public class StartShopJobsTest {
         return Robolectric.buildActivity(ShopMoreActivity.class, intent).setup().get();
     }
 
-    private static int count(RecyclerView r) {
-        return r.getAdapter() == null ? -1 : r.getAdapter().getItemCount();
-    }
-
     private static void waitCount(RecyclerView r, int n) {
         waitUntil(() -> count(r) == n);
-    }
-
-    /** Row i of a list, laid out so that it has a view holder. */
-    private static View row(RecyclerView r, int i) {
-        waitUntil(() -> count(r) > i);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 20000);
-        return r.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** The product names a grid shows, in order. */
@@ -235,36 +209,9 @@ public class StartShopJobsTest {
         });
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String s) {
-        ((EditText) root.findViewById(id)).setText(s);
-    }
-
-    private static boolean shown(View root, int id) {
-        return root.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static String html(WebView web) {
         ShadowWebView.LoadDataWithBaseURL d = shadowOf(web).getLastLoadDataWithBaseURL();
         return d == null ? "" : d.data;
-    }
-
-    private static void waitToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Clicks and expects the toast; the previous toast is forgotten first. */
-    private static void clickToast(View v, String toast) {
-        ShadowToast.reset();
-        v.performClick();
-        waitToast(toast);
     }
 
     // ------------------------------------------------------------------ J1
