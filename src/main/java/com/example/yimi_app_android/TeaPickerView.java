@@ -36,7 +36,7 @@ public class TeaPickerView {
 
     public TeaPickerView(Context context, PickerData pickerData) {
         mContext = context;
-        mPickerData = pickerData != null ? pickerData : new PickerData();
+        mPickerData = pickerData;
     }
 
     public TeaPickerView setScreenH(int screenH) {
@@ -109,13 +109,11 @@ public class TeaPickerView {
     }
 
     public void dismiss() {
-        if (mPopupWindow != null && mPopupWindow.isShowing()) {
-            mPopupWindow.dismiss();
-        }
+        mPopupWindow.dismiss();
     }
 
     private void showFirstList() {
-        mFirstTab.setText(isEmpty(mPickerData.getFirstText()) ? initSelectText() : mPickerData.getFirstText());
+        mFirstTab.setText(mPickerData.getFirstText().isEmpty() ? mPickerData.getInitSelectText() : mPickerData.getFirstText());
         mSecondTab.setVisibility(View.GONE);
         showList(mPickerData.getFirstDatas(), mPickerData.getFirstText(), new OnItemChosen() {
             @Override
@@ -123,7 +121,7 @@ public class TeaPickerView {
                 mPickerData.setFirstText(text);
                 mPickerData.setSecondText("");
                 List<String> second = mPickerData.getSecondDatas() == null ? null : mPickerData.getSecondDatas().get(text);
-                if (second != null && !second.isEmpty()) {
+                if (second != null) {
                     showSecondList(second);
                 } else {
                     showFirstList();
@@ -136,7 +134,7 @@ public class TeaPickerView {
     private void showSecondList(final List<String> second) {
         mFirstTab.setText(mPickerData.getFirstText());
         mSecondTab.setVisibility(View.VISIBLE);
-        mSecondTab.setText(isEmpty(mPickerData.getSecondText()) ? initSelectText() : mPickerData.getSecondText());
+        mSecondTab.setText(mPickerData.getSecondText().isEmpty() ? mPickerData.getInitSelectText() : mPickerData.getSecondText());
         showList(second, mPickerData.getSecondText(), new OnItemChosen() {
             @Override
             public void onChosen(String text) {
@@ -148,17 +146,12 @@ public class TeaPickerView {
     }
 
     private void picked() {
-        if (mOnPickerClickListener != null) {
-            mOnPickerClickListener.OnPickerClick(mPickerData);
-        }
+        mOnPickerClickListener.OnPickerClick(mPickerData);
     }
 
     //列表：每行一个文字，选中的一行变色并打勾
     private void showList(List<String> items, String selected, final OnItemChosen onItemChosen) {
         mListLayout.removeAllViews();
-        if (items == null) {
-            return;
-        }
         for (final String item : items) {
             boolean isSelected = mDiscolourHook && item.equals(selected);
             LinearLayout row = new LinearLayout(mContext);
@@ -189,14 +182,6 @@ public class TeaPickerView {
                 mListLayout.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
             }
         }
-    }
-
-    private String initSelectText() {
-        return isEmpty(mPickerData.getInitSelectText()) ? "请选择" : mPickerData.getInitSelectText();
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.length() == 0;
     }
 
     private int dp(int dp) {

@@ -107,17 +107,14 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
         token = Util.getToken(this);
         Intent intent = getIntent();
         baogId = intent.getStringArrayListExtra("baogId");
-        if (baogId == null) {
-            baogId = new ArrayList<>();
-        }
         ArrayList<String> baogtype = intent.getStringArrayListExtra("baogtype");
         text_ck_id = intent.getStringExtra("text_ck_id");
         text_bs_baog_num.setText("共" + baogId.size() + "个包裹");
         text_bs_baog_name.setText(intent.getStringExtra("productName_name"));
-        text_bs_baog_type.setText(baogtype == null ? "" : TextUtils.join("，", baogtype));
+        text_bs_baog_type.setText(TextUtils.join("，", baogtype));
         text_bs_kg.setText(intent.getStringExtra("text_hj_kga") + "KG");
         // 已入库包裹页带来的是第一个（默认）地址；sizes 为 "0" 时还没有地址
-        if ("0".equals(intent.getStringExtra("sizes")) || intent.getStringExtra("id") == null) {
+        if ("0".equals(intent.getStringExtra("sizes"))) {
             showAddress(null, null, null, null, null, null);
         } else {
             showAddress(intent.getStringExtra("id"), intent.getStringExtra("contacts"), intent.getStringExtra("phones"),
@@ -139,7 +136,7 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
      * 换了地址时，之前按旧地址选的路线作废。
      */
     private void showAddress(String id, String contact, String phone, String province, String shengMing, String address) {
-        String newId = id == null ? "" : id;
+        String newId = LocationActivity.kong(id);
         if (!newId.equals(addressId)) {
             route = null;
             showRoute();
@@ -155,8 +152,8 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
             text_bs_name.setVisibility(View.VISIBLE);
             text_bs_address.setVisibility(View.VISIBLE);
             text_bs_name.setText(contact + "  " + phone);
-            text_bs_address.setText((province == null ? "" : province) + " " + (shengMing == null ? "" : shengMing) + " "
-                    + (address == null ? "" : address));
+            text_bs_address.setText(LocationActivity.kong(province) + " " + LocationActivity.kong(shengMing) + " "
+                    + LocationActivity.kong(address));
         }
     }
 
@@ -241,7 +238,7 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
                     map.put("ids", TextUtils.join(",", baogId));
                     map.put("addressId", addressId);
                     map.put("channelId", route.getStringExtra("text_qud_ids"));
-                    map.put("whId", text_ck_id == null ? "1" : text_ck_id);
+                    map.put("whId", text_ck_id);
                     postOrdersPresenter.setPostOrders("api/orders", token, map);
                 }
                 break;
@@ -253,7 +250,7 @@ public class BShippingInformationActivity extends BaseActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_ROUTE && resultCode == 4 && data != null) {
+        if (requestCode == REQUEST_ROUTE && resultCode == 4) {
             route = data;
             showRoute();
         }

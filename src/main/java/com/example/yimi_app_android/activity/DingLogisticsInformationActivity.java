@@ -74,7 +74,7 @@ public class DingLogisticsInformationActivity extends BaseActivity implements IC
         Glide.with(context).load(intent.getStringExtra("channelLogo")).into(image_dinglog_logo);
         text_dinglog_channel.setText(intent.getStringExtra("channelName"));
         // 详情页把空的单号拼成了 "null"
-        if (orderExpreNum == null || orderExpreNum.equals("null") || orderExpreNum.equals("")) {
+        if (orderExpreNum.equals("null") || orderExpreNum.equals("")) {
             text_dinglog_num.setText("暂无单号");
         } else {
             text_dinglog_num.setText("快递单号：" + orderExpreNum);

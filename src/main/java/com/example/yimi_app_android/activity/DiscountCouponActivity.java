@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.yimi_app_android.R;
 import com.example.yimi_app_android.adapter.HistoricalCouponAdapter;
 import com.example.yimi_app_android.bean.HistoryCouponBean;
-import com.example.yimi_app_android.mvp.IContact;
 import com.example.yimi_app_android.mvp.presenter.PresenterImpl;
 import com.example.yimi_app_android.units.Util;
 import com.google.gson.Gson;
@@ -59,26 +58,16 @@ public class DiscountCouponActivity extends BaseActivity implements View.OnClick
         recy_dis_keyong = findViewById(R.id.recy_dis_keyong);
         recy_dis_lishi = findViewById(R.id.recy_dis_lishi);
 
-        couponPresenter = new PresenterImpl(new IContact.IView() {
+        couponPresenter = new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 setCouponList(s, list_keyong, keyongAdapter);
             }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
-            }
         });
-        historyPresenter = new PresenterImpl(new IContact.IView() {
+        historyPresenter = new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 setCouponList(s, list_lishi, lishiAdapter);
-            }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
             }
         });
     }

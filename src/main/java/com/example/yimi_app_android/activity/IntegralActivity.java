@@ -57,15 +57,10 @@ public class IntegralActivity extends BaseActivity implements IContact.IView {
         text_integral_wu = findViewById(R.id.text_integral_wu);
         recy_integral = findViewById(R.id.recy_integral);
         presenter = new PresenterImpl(this);
-        productPresenter = new PresenterImpl(new IContact.IView() {
+        productPresenter = new PresenterImpl(new ToastErrorView(context) {
             @Override
             public void setSuccess(String s) {
                 setPointProductSuccess(s);
-            }
-
-            @Override
-            public void setError(String throwable) {
-                Toast.makeText(context, throwable, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -103,7 +103,7 @@ public class LocationActivity extends BaseActivity implements SelectByClientIdsI
         selectByClientIdsPresenter.setSelectByClientIds("api/address/selectByClientId", token);
     }
 
-    private static String kong(String s) {
+    static String kong(String s) {
         return s == null ? "" : s;
     }
 

@@ -140,14 +140,11 @@ public class ParcelInformationActivity extends BaseActivity implements View.OnCl
             fragment_two = 2;
         }
         // 各页面读取的设置：订单页没有 isnav 会出错，所以这里总要写上
-        String isnav = intent.getStringExtra("isnav");
-        String sqfh = intent.getStringExtra("sqfh");
         SpUtils spUtils = SpUtils.getInstance(this);
-        spUtils.setString("isnav", isnav == null ? "0" : isnav);
-        spUtils.setString("sqfh", sqfh == null ? "0" : sqfh);
+        spUtils.setString("isnav", intent.getStringExtra("isnav"));
+        spUtils.setString("sqfh", intent.getStringExtra("sqfh"));
         spUtils.setString("text_year_types", year_type);
         spUtils.setString("editnav_xiangchas", "");
-        spUtils.setString("shiwo", "1");
 
         recy_parcel.setLayoutManager(new LinearLayoutManager(this));
         dingdAllAdapter = new DingdAllAdapter(this, list_orders);
@@ -253,9 +250,6 @@ public class ParcelInformationActivity extends BaseActivity implements View.OnCl
      */
     private void selectTab(int two, int small) {
         final String[] names = two == 1 ? SMALL_DINGDAN : SMALL_BAOG;
-        if (small < 0 || small >= names.length) {
-            small = 0;
-        }
         fragment_two = two;
         fragment_small_two = small;
         text_parcel_dingdan.setTextColor(two == 1 ? COLOR_XUAN : COLOR_WEI);

@@ -40,9 +40,7 @@ public class AlertCangAdapter extends RecyclerView.Adapter<AlertCangAdapter.Hold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickCang != null) {
-                    onItemClickCang.OnItemClickCang(v, position);
-                }
+                onItemClickCang.OnItemClickCang(v, position);
             }
         });
     }

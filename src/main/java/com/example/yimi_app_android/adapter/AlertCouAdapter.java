@@ -39,9 +39,7 @@ public class AlertCouAdapter extends RecyclerView.Adapter<AlertCouAdapter.Holder
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickCou != null) {
-                    onItemClickCou.setOnItemClickCou(v, position);
-                }
+                onItemClickCou.setOnItemClickCou(v, position);
             }
         });
     }

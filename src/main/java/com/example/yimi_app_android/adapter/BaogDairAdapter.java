@@ -45,9 +45,7 @@ public class BaogDairAdapter extends RecyclerView.Adapter<BaogDairAdapter.Holder
         holder.btn_dair_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemBtnClick != null) {
-                    onItemBtnClick.setOnItemClickBtn(v, position);
-                }
+                onItemBtnClick.setOnItemClickBtn(v, position);
             }
         });
     }

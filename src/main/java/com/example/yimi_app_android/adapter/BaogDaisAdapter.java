@@ -65,20 +65,16 @@ public class BaogDaisAdapter extends RecyclerView.Adapter<BaogDaisAdapter.Holder
         holder.check_dais.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onClickListenterModel != null) {
-                    onClickListenterModel.onItemClick(holder.check_dais.isChecked(), v, position);
-                }
+                onClickListenterModel.onItemClick(holder.check_dais.isChecked(), v, position);
             }
         });
         holder.btn_dais_xq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (baogdsOnItemClick != null) {
-                    baogdsOnItemClick.setOnItemClick(v, position);
-                }
+                baogdsOnItemClick.setOnItemClick(v, position);
             }
         });
-        //拆分包裹：拆分页面按 osize_posit 在第一页在库包裹里找到这个包裹的物品
+        //拆分包裹：拆分页面按 baog_id 找到这个包裹的物品，找不到时才用 osize_posit 这个位置
         holder.btn_dais_chai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,9 +44,7 @@ public class BaogYifAdapter extends RecyclerView.Adapter<BaogYifAdapter.Holder> 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (baogdsOnItemClick != null) {
-                    baogdsOnItemClick.setOnItemClick(v, position);
-                }
+                baogdsOnItemClick.setOnItemClick(v, position);
             }
         });
     }

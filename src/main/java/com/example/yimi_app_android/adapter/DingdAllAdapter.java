@@ -34,9 +34,7 @@ public class DingdAllAdapter extends DingdRowAdapter<OrdersByStateBean.DataBean>
         holder.btn_dd_qx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onBtnClickListener != null) {
-                    onBtnClickListener.onCheckBtnClick(position, v);
-                }
+                onBtnClickListener.onCheckBtnClick(position, v);
             }
         });
     }

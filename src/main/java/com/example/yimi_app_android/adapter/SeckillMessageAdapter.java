@@ -53,7 +53,7 @@ public class SeckillMessageAdapter extends RecyclerView.Adapter<SeckillMessageAd
             @Override
             public void onClick(View v) {
                 String token = Util.getToken(context);
-                if (token == null || token.equals("")) {
+                if (token.equals("")) {
                     context.startActivity(new Intent(context, LoginActivity.class));
                 } else {
                     Intent intent = new Intent(context, ShoppParticularsActivity.class);

@@ -51,9 +51,7 @@ public class ShippingRouteAdapter extends RecyclerView.Adapter<ShippingRouteAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onCheckItemClick(position, v);
-                }
+                onItemClickListener.onCheckItemClick(position, v);
             }
         });
     }

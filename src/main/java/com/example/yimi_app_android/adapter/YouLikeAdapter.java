@@ -44,9 +44,7 @@ public class YouLikeAdapter extends RecyclerView.Adapter<YouLikeAdapter.Holder> 
             }
         });
         // 最后调用，调用方可以按位置改写这一行（例如显示选中标识）
-        if (mCallBacks != null) {
-            mCallBacks.convert(holder, list.get(position), position);
-        }
+        mCallBacks.convert(holder, list.get(position), position);
     }
 
     @Override

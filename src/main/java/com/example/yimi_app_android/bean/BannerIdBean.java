@@ -39,19 +39,10 @@ public class BannerIdBean {
      */
     public static class DataBean {
 
-        private int id;
         private String imgUrl;
         private int externalLinks;
         private String url;
         private Object param;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getImgUrl() {
             return imgUrl;

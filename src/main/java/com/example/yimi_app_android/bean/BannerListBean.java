@@ -8,7 +8,6 @@ import java.util.List;
 public class BannerListBean {
 
     private int code;
-    private String msg;
     private List<DataBean> data;
 
     public int getCode() {
@@ -17,14 +16,6 @@ public class BannerListBean {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<DataBean> getData() {
@@ -41,19 +32,10 @@ public class BannerListBean {
      */
     public static class DataBean {
 
-        private int id;
         private String imgUrl;
         private int externalLinks;
         private String url;
         private Object param;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getImgUrl() {
             return imgUrl;

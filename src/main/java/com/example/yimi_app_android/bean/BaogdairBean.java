@@ -42,8 +42,6 @@ public class BaogdairBean {
     public static class DataBean {
 
         private String id;
-        private int state;
-        private int whId;
         private String orderId;
         private String expressNum;
         private String productName;
@@ -61,22 +59,6 @@ public class BaogdairBean {
 
         public void setId(String id) {
             this.id = id;
-        }
-
-        public int getState() {
-            return state;
-        }
-
-        public void setState(int state) {
-            this.state = state;
-        }
-
-        public int getWhId() {
-            return whId;
-        }
-
-        public void setWhId(int whId) {
-            this.whId = whId;
         }
 
         public String getOrderId() {
@@ -164,20 +146,11 @@ public class BaogdairBean {
          */
         public static class OsizesBean {
 
-            private int id;
             private String productName;
             private String productTypeName;
             private int num;
             private double price;
             private String remark;
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
 
             public String getProductName() {
                 return productName;

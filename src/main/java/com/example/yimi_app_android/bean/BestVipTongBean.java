@@ -8,7 +8,6 @@ import java.util.List;
 public class BestVipTongBean {
 
     private int code;
-    private String msg;
     private List<DataBean> data;
 
     public int getCode() {
@@ -17,14 +16,6 @@ public class BestVipTongBean {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<DataBean> getData() {
@@ -40,20 +31,10 @@ public class BestVipTongBean {
      */
     public static class DataBean {
 
-        private int id;
         private String couponName;
         private double couponMoney;
         private double couponMinMoney;
         private String couponExpireTime;
-        private int state;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getCouponName() {
             return couponName;
@@ -85,14 +66,6 @@ public class BestVipTongBean {
 
         public void setCouponExpireTime(String couponExpireTime) {
             this.couponExpireTime = couponExpireTime;
-        }
-
-        public int getState() {
-            return state;
-        }
-
-        public void setState(int state) {
-            this.state = state;
         }
     }
 }

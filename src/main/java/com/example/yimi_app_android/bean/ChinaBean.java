@@ -22,10 +22,6 @@ public class ChinaBean {
         return repData;
     }
 
-    public void setRepData(RepDataBean repData) {
-        this.repData = repData;
-    }
-
     public static class RepDataBean {
 
         private List<String> china;

@@ -5,25 +5,7 @@ package com.example.yimi_app_android.bean;
  */
 public class ClientBoundBean {
 
-    private int code;
-    private String msg;
     private int data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public int getData() {
         return data;

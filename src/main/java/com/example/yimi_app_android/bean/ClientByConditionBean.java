@@ -7,25 +7,7 @@ import java.util.List;
  */
 public class ClientByConditionBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -40,21 +22,12 @@ public class ClientByConditionBean {
      */
     public static class DataBean {
 
-        private String clientId;
         private String headPhoto;
         private String clientName;
         private int areaId;
         private int gender;
         private String birthOfYear;
         private int fansCount;
-
-        public String getClientId() {
-            return clientId;
-        }
-
-        public void setClientId(String clientId) {
-            this.clientId = clientId;
-        }
 
         public String getHeadPhoto() {
             return headPhoto;

@@ -7,26 +7,8 @@ import java.util.List;
  */
 public class ComHomeTomBean {
 
-    private int code;
-    private String msg;
     private List<TopCategoryListBean> topCategoryList;
     private List<CenterCategoryListBean> centerCategoryList;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<TopCategoryListBean> getTopCategoryList() {
         return topCategoryList;
@@ -49,18 +31,8 @@ public class ComHomeTomBean {
      */
     public static class TopCategoryListBean {
 
-        private int id;
         private String cateName;
         private String cateLogo;
-        private int parentId;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getCateName() {
             return cateName;
@@ -76,14 +48,6 @@ public class ComHomeTomBean {
 
         public void setCateLogo(String cateLogo) {
             this.cateLogo = cateLogo;
-        }
-
-        public int getParentId() {
-            return parentId;
-        }
-
-        public void setParentId(int parentId) {
-            this.parentId = parentId;
         }
     }
 
@@ -92,26 +56,7 @@ public class ComHomeTomBean {
      */
     public static class CenterCategoryListBean {
 
-        private int id;
-        private String cateName;
         private String cateLogo;
-        private int parentId;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getCateName() {
-            return cateName;
-        }
-
-        public void setCateName(String cateName) {
-            this.cateName = cateName;
-        }
 
         public String getCateLogo() {
             return cateLogo;
@@ -119,14 +64,6 @@ public class ComHomeTomBean {
 
         public void setCateLogo(String cateLogo) {
             this.cateLogo = cateLogo;
-        }
-
-        public int getParentId() {
-            return parentId;
-        }
-
-        public void setParentId(int parentId) {
-            this.parentId = parentId;
         }
     }
 }

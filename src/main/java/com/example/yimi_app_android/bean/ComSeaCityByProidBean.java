@@ -7,25 +7,7 @@ import java.util.List;
  */
 public class ComSeaCityByProidBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -40,17 +22,8 @@ public class ComSeaCityByProidBean {
      */
     public static class DataBean {
 
-        private int id;
         private String cname;
         private boolean ischeck;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getCname() {
             return cname;

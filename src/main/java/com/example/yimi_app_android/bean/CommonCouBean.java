@@ -8,7 +8,6 @@ import java.util.List;
 public class CommonCouBean {
 
     private int code;
-    private String msg;
     private List<DataBean> data;
 
     public int getCode() {
@@ -17,14 +16,6 @@ public class CommonCouBean {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<DataBean> getData() {
@@ -113,10 +104,6 @@ public class CommonCouBean {
 
         public void setCardIds(Object cardIds) {
             this.cardIds = cardIds;
-        }
-
-        public boolean ischeck() {
-            return ischeck;
         }
 
         public void setIscheck(boolean ischeck) {

@@ -40,7 +40,6 @@ public class EvaListBean {
      */
     public static class DataBean {
 
-        private int id;
         private String nickname;
         private String avatar;
         private String comment;
@@ -48,14 +47,6 @@ public class EvaListBean {
         private int productScore;
         private String createTime;
         private String suk;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getNickname() {
             return nickname;

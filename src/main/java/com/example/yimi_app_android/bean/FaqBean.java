@@ -40,18 +40,8 @@ public class FaqBean {
      */
     public static class DataBean {
 
-        private int id;
         private String title;
         private String content;
-        private int typeId;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;
@@ -67,14 +57,6 @@ public class FaqBean {
 
         public void setContent(String content) {
             this.content = content;
-        }
-
-        public int getTypeId() {
-            return typeId;
-        }
-
-        public void setTypeId(int typeId) {
-            this.typeId = typeId;
         }
     }
 }

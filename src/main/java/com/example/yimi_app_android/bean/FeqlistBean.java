@@ -8,7 +8,6 @@ import java.util.List;
 public class FeqlistBean {
 
     private int code;
-    private String msg;
     private List<DataBean> data;
 
     public int getCode() {
@@ -17,14 +16,6 @@ public class FeqlistBean {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<DataBean> getData() {
@@ -40,16 +31,7 @@ public class FeqlistBean {
      */
     public static class DataBean {
 
-        private int id;
         private String name;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getName() {
             return name;

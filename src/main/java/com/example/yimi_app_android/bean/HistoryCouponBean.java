@@ -41,7 +41,6 @@ public class HistoryCouponBean {
      */
     public static class DataBean {
 
-        private int id;
         private String couponName;
         private double couponMoney;
         private double couponMinMoney;
@@ -52,14 +51,6 @@ public class HistoryCouponBean {
         private int channelSillType;
         private double isVip;
         private int state;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getCouponName() {
             return couponName;

@@ -7,25 +7,7 @@ import java.util.List;
  */
 public class IReleasedBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -43,11 +25,8 @@ public class IReleasedBean {
         private String productId;
         private String productMainImg;
         private String productName;
-        private String productDescribe;
         private Object productPrice;
         private int wantCount;
-        private int productType;
-        private int productState;
 
         public String getProductId() {
             return productId;
@@ -73,14 +52,6 @@ public class IReleasedBean {
             this.productName = productName;
         }
 
-        public String getProductDescribe() {
-            return productDescribe;
-        }
-
-        public void setProductDescribe(String productDescribe) {
-            this.productDescribe = productDescribe;
-        }
-
         public Object getProductPrice() {
             return productPrice;
         }
@@ -95,22 +66,6 @@ public class IReleasedBean {
 
         public void setWantCount(int wantCount) {
             this.wantCount = wantCount;
-        }
-
-        public int getProductType() {
-            return productType;
-        }
-
-        public void setProductType(int productType) {
-            this.productType = productType;
-        }
-
-        public int getProductState() {
-            return productState;
-        }
-
-        public void setProductState(int productState) {
-            this.productState = productState;
         }
     }
 }

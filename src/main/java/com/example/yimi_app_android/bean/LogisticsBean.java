@@ -8,7 +8,6 @@ import java.util.List;
 public class LogisticsBean {
 
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {
@@ -17,14 +16,6 @@ public class LogisticsBean {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public DataBean getData() {

@@ -6,7 +6,6 @@ package com.example.yimi_app_android.bean;
 public class MangerTimeBean {
 
     private int code;
-    private String msg;
     private int data;
 
     public int getCode() {
@@ -15,14 +14,6 @@ public class MangerTimeBean {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public int getData() {

@@ -7,25 +7,7 @@ import java.util.List;
  */
 public class MesnotsBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -40,19 +22,10 @@ public class MesnotsBean {
      */
     public static class DataBean {
 
-        private int id;
         private String title;
         private String content;
         private String img;
         private String createTime;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;

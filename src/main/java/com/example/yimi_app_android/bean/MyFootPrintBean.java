@@ -7,25 +7,7 @@ import java.util.List;
  */
 public class MyFootPrintBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -79,18 +61,8 @@ public class MyFootPrintBean {
              */
             public static class ProductBean {
 
-                private String productId;
                 private String productMainImg;
-                private String productName;
                 private Object productPrice;
-
-                public String getProductId() {
-                    return productId;
-                }
-
-                public void setProductId(String productId) {
-                    this.productId = productId;
-                }
 
                 public String getProductMainImg() {
                     return productMainImg;
@@ -98,14 +70,6 @@ public class MyFootPrintBean {
 
                 public void setProductMainImg(String productMainImg) {
                     this.productMainImg = productMainImg;
-                }
-
-                public String getProductName() {
-                    return productName;
-                }
-
-                public void setProductName(String productName) {
-                    this.productName = productName;
                 }
 
                 public Object getProductPrice() {

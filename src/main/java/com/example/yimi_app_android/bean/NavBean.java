@@ -40,21 +40,12 @@ public class NavBean {
      */
     public static class DataBean {
 
-        private String id;
         private Object expressNum;
         private Object productTypeName;
         private Object actualweight;
         private String productName;
         private int state;
         private Object isPointProduct;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public Object getExpressNum() {
             return expressNum;

@@ -45,8 +45,6 @@ public class OrdersIdBean {
         private String orderId;
         private String createTime;
         private int state;
-        private int whId;
-        private int num;
         private double cost;
         private double actualWeight;
         private String channelName;
@@ -90,22 +88,6 @@ public class OrdersIdBean {
 
         public void setState(int state) {
             this.state = state;
-        }
-
-        public int getWhId() {
-            return whId;
-        }
-
-        public void setWhId(int whId) {
-            this.whId = whId;
-        }
-
-        public int getNum() {
-            return num;
-        }
-
-        public void setNum(int num) {
-            this.num = num;
         }
 
         public double getCost() {
@@ -274,7 +256,6 @@ public class OrdersIdBean {
         public static class OrdersProblemBean {
 
             private String id;
-            private int proState;
 
             public String getId() {
                 return id;
@@ -282,14 +263,6 @@ public class OrdersIdBean {
 
             public void setId(String id) {
                 this.id = id;
-            }
-
-            public int getProState() {
-                return proState;
-            }
-
-            public void setProState(int proState) {
-                this.proState = proState;
             }
         }
 
@@ -323,21 +296,12 @@ public class OrdersIdBean {
          */
         public static class OlListBean {
 
-            private String id;
             private String orderId;
             private Object expressNum;
             private String productName;
             private String productTypeName;
             private String img;
             private List<PictureListBean> pictureList;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
 
             public String getOrderId() {
                 return orderId;

@@ -7,25 +7,7 @@ import java.util.List;
  */
 public class SearchCategoryListBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -42,8 +24,6 @@ public class SearchCategoryListBean {
 
         private int id;
         private String cateName;
-        private String cateLogo;
-        private int parentId;
 
         public int getId() {
             return id;
@@ -59,22 +39,6 @@ public class SearchCategoryListBean {
 
         public void setCateName(String cateName) {
             this.cateName = cateName;
-        }
-
-        public String getCateLogo() {
-            return cateLogo;
-        }
-
-        public void setCateLogo(String cateLogo) {
-            this.cateLogo = cateLogo;
-        }
-
-        public int getParentId() {
-            return parentId;
-        }
-
-        public void setParentId(int parentId) {
-            this.parentId = parentId;
         }
     }
 }

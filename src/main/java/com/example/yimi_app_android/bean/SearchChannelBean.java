@@ -9,7 +9,6 @@ import java.util.List;
 public class SearchChannelBean {
 
     private int code;
-    private String msg;
     private List<ChannelListBean> channelList;
 
     public int getCode() {
@@ -18,14 +17,6 @@ public class SearchChannelBean {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<ChannelListBean> getChannelList() {

@@ -7,25 +7,7 @@ import java.util.List;
  */
 public class SearchChildrenCateListBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -43,7 +25,6 @@ public class SearchChildrenCateListBean {
         private int id;
         private String cateName;
         private String cateLogo;
-        private int parentId;
 
         public int getId() {
             return id;
@@ -67,14 +48,6 @@ public class SearchChildrenCateListBean {
 
         public void setCateLogo(String cateLogo) {
             this.cateLogo = cateLogo;
-        }
-
-        public int getParentId() {
-            return parentId;
-        }
-
-        public void setParentId(int parentId) {
-            this.parentId = parentId;
         }
     }
 }

@@ -7,25 +7,7 @@ import java.util.List;
  */
 public class SearchClientFanBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -40,27 +22,14 @@ public class SearchClientFanBean {
      */
     public static class DataBean {
 
-        private int id;
         private String clientId;
-        private String attentionClientId;
-        private String attentionCreateTime;
-        private String attentionClientNo;
         private String attentionClientName;
         private String attentionClientHeadPhoto;
         private int areaId;
         private int gender;
         private String birthOfYear;
-        private int attentionRemark;
         private boolean isMutualFans;
         private int fansCount;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getClientId() {
             return clientId;
@@ -68,30 +37,6 @@ public class SearchClientFanBean {
 
         public void setClientId(String clientId) {
             this.clientId = clientId;
-        }
-
-        public String getAttentionClientId() {
-            return attentionClientId;
-        }
-
-        public void setAttentionClientId(String attentionClientId) {
-            this.attentionClientId = attentionClientId;
-        }
-
-        public String getAttentionCreateTime() {
-            return attentionCreateTime;
-        }
-
-        public void setAttentionCreateTime(String attentionCreateTime) {
-            this.attentionCreateTime = attentionCreateTime;
-        }
-
-        public String getAttentionClientNo() {
-            return attentionClientNo;
-        }
-
-        public void setAttentionClientNo(String attentionClientNo) {
-            this.attentionClientNo = attentionClientNo;
         }
 
         public String getAttentionClientName() {
@@ -132,14 +77,6 @@ public class SearchClientFanBean {
 
         public void setBirthOfYear(String birthOfYear) {
             this.birthOfYear = birthOfYear;
-        }
-
-        public int getAttentionRemark() {
-            return attentionRemark;
-        }
-
-        public void setAttentionRemark(int attentionRemark) {
-            this.attentionRemark = attentionRemark;
         }
 
         public boolean isIsMutualFans() {

@@ -7,25 +7,7 @@ import java.util.List;
  */
 public class SearchProductCollectBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -40,25 +22,7 @@ public class SearchProductCollectBean {
      */
     public static class DataBean {
 
-        private int id;
-        private String createTime;
         private ProductBean product;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getCreateTime() {
-            return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
 
         public ProductBean getProduct() {
             return product;
@@ -78,7 +42,6 @@ public class SearchProductCollectBean {
             private String productMainImg;
             private String productDescribe;
             private Object productPrice;
-            private int productType;
             private String productClientName;
             private String productClientHeadPhoto;
 
@@ -120,14 +83,6 @@ public class SearchProductCollectBean {
 
             public void setProductPrice(Object productPrice) {
                 this.productPrice = productPrice;
-            }
-
-            public int getProductType() {
-                return productType;
-            }
-
-            public void setProductType(int productType) {
-                this.productType = productType;
             }
 
             public String getProductClientName() {

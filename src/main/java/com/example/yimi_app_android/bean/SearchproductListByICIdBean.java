@@ -7,25 +7,7 @@ import java.util.List;
  */
 public class SearchproductListByICIdBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -41,12 +23,10 @@ public class SearchproductListByICIdBean {
     public static class DataBean {
 
         private String productId;
-        private String productName;
         private String productDescribe;
         private String productMainImg;
         private Object productPrice;
         private int wantCount;
-        private int productType;
 
         public String getProductId() {
             return productId;
@@ -54,14 +34,6 @@ public class SearchproductListByICIdBean {
 
         public void setProductId(String productId) {
             this.productId = productId;
-        }
-
-        public String getProductName() {
-            return productName;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
         }
 
         public String getProductDescribe() {
@@ -94,14 +66,6 @@ public class SearchproductListByICIdBean {
 
         public void setWantCount(int wantCount) {
             this.wantCount = wantCount;
-        }
-
-        public int getProductType() {
-            return productType;
-        }
-
-        public void setProductType(int productType) {
-            this.productType = productType;
         }
     }
 }

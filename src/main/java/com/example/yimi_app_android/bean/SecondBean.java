@@ -44,10 +44,6 @@ public class SecondBean {
         return repData;
     }
 
-    public void setRepData(RepDataBean repData) {
-        this.repData = repData;
-    }
-
     public static class RepDataBean {
 
         private Map<String, List<String>> second;

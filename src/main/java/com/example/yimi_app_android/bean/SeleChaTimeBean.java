@@ -43,17 +43,12 @@ public class SeleChaTimeBean {
         private String orderId;
         private String createTime;
         private int state;
-        private int whId;
         private int num;
         private double cost;
         private double actualWeight;
         private String channelName;
-        private String channelLogo;
         private String attnPerson;
-        private String attnPhone;
         private String attnProvince;
-        private String attnAddress;
-        private Object orderExpreNum;
 
         public String getOrderId() {
             return orderId;
@@ -77,14 +72,6 @@ public class SeleChaTimeBean {
 
         public void setState(int state) {
             this.state = state;
-        }
-
-        public int getWhId() {
-            return whId;
-        }
-
-        public void setWhId(int whId) {
-            this.whId = whId;
         }
 
         public int getNum() {
@@ -119,14 +106,6 @@ public class SeleChaTimeBean {
             this.channelName = channelName;
         }
 
-        public String getChannelLogo() {
-            return channelLogo;
-        }
-
-        public void setChannelLogo(String channelLogo) {
-            this.channelLogo = channelLogo;
-        }
-
         public String getAttnPerson() {
             return attnPerson;
         }
@@ -135,36 +114,12 @@ public class SeleChaTimeBean {
             this.attnPerson = attnPerson;
         }
 
-        public String getAttnPhone() {
-            return attnPhone;
-        }
-
-        public void setAttnPhone(String attnPhone) {
-            this.attnPhone = attnPhone;
-        }
-
         public String getAttnProvince() {
             return attnProvince;
         }
 
         public void setAttnProvince(String attnProvince) {
             this.attnProvince = attnProvince;
-        }
-
-        public String getAttnAddress() {
-            return attnAddress;
-        }
-
-        public void setAttnAddress(String attnAddress) {
-            this.attnAddress = attnAddress;
-        }
-
-        public Object getOrderExpreNum() {
-            return orderExpreNum;
-        }
-
-        public void setOrderExpreNum(Object orderExpreNum) {
-            this.orderExpreNum = orderExpreNum;
         }
     }
 }

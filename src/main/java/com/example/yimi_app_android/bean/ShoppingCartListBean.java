@@ -8,7 +8,6 @@ import java.util.List;
 public class ShoppingCartListBean {
 
     private int code;
-    private String msg;
     private List<ValidBean> valid;
     private List<InvalidBean> invalid;
 
@@ -18,14 +17,6 @@ public class ShoppingCartListBean {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<ValidBean> getValid() {
@@ -51,7 +42,6 @@ public class ShoppingCartListBean {
 
         private int id;
         private int productId;
-        private int attrId;
         private int cartNum;
         private double price;
         private double vipPrice;
@@ -60,7 +50,6 @@ public class ShoppingCartListBean {
         private String storeName;
         private String image;
         private String suk;
-        private int stock;
         private boolean ischeck;
 
         public int getId() {
@@ -77,14 +66,6 @@ public class ShoppingCartListBean {
 
         public void setProductId(int productId) {
             this.productId = productId;
-        }
-
-        public int getAttrId() {
-            return attrId;
-        }
-
-        public void setAttrId(int attrId) {
-            this.attrId = attrId;
         }
 
         public int getCartNum() {
@@ -151,14 +132,6 @@ public class ShoppingCartListBean {
             this.suk = suk;
         }
 
-        public int getStock() {
-            return stock;
-        }
-
-        public void setStock(int stock) {
-            this.stock = stock;
-        }
-
         public boolean ischeck() {
             return ischeck;
         }
@@ -174,10 +147,6 @@ public class ShoppingCartListBean {
     public static class InvalidBean {
 
         private int id;
-        private int productId;
-        private int attrId;
-        private int cartNum;
-        private double price;
         private String storeName;
         private String image;
         private String suk;
@@ -188,38 +157,6 @@ public class ShoppingCartListBean {
 
         public void setId(int id) {
             this.id = id;
-        }
-
-        public int getProductId() {
-            return productId;
-        }
-
-        public void setProductId(int productId) {
-            this.productId = productId;
-        }
-
-        public int getAttrId() {
-            return attrId;
-        }
-
-        public void setAttrId(int attrId) {
-            this.attrId = attrId;
-        }
-
-        public int getCartNum() {
-            return cartNum;
-        }
-
-        public void setCartNum(int cartNum) {
-            this.cartNum = cartNum;
-        }
-
-        public double getPrice() {
-            return price;
-        }
-
-        public void setPrice(double price) {
-            this.price = price;
         }
 
         public String getStoreName() {

@@ -42,9 +42,6 @@ public class WarehouseBean {
 
         private int id;
         private String name;
-        private String address;
-        private String phone;
-        private String contact;
 
         public int getId() {
             return id;
@@ -60,30 +57,6 @@ public class WarehouseBean {
 
         public void setName(String name) {
             this.name = name;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
-        public String getContact() {
-            return contact;
-        }
-
-        public void setContact(String contact) {
-            this.contact = contact;
         }
     }
 }

@@ -49,7 +49,6 @@ public class MyFragment extends BaseFragment implements IContact.IView {
     private TextView text_my_message, text_my_interact, text_my_inform, text_my_yue, text_my_coupon,
             text_my_integral, text_my_vipcenter, text_my_service, text_my_parcel, text_my_address, text_my_unsubscribe;
     private PresenterImpl presenter;
-    private String token;
     private String isVip;
     private int isHasNotPayVipOrder;
 
@@ -82,21 +81,18 @@ public class MyFragment extends BaseFragment implements IContact.IView {
 
     @Override
     public void initData() {
-        token = Util.getToken(getContext());
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        token = Util.getToken(getContext());
-        presenter.setUserInfo("api/client/getLoginClient", token);
+        lazyLoad();
     }
 
     @Override
     protected void lazyLoad() {
         //每次回到这个页面刷新用户信息（余额、会员状态）
-        token = Util.getToken(getContext());
-        presenter.setUserInfo("api/client/getLoginClient", token);
+        presenter.setUserInfo("api/client/getLoginClient", Util.getToken(getContext()));
     }
 
     @Override

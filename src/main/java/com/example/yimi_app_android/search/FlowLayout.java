@@ -14,10 +14,6 @@ public class FlowLayout extends ViewGroup {
     private boolean isLimit = true;
     private boolean isOverFlow;
 
-    public FlowLayout(Context context) {
-        super(context);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -24,7 +24,7 @@ public abstract class TagAdapter<T> {
     }
 
     public int getCount() {
-        return mTagDatas == null ? 0 : mTagDatas.size();
+        return mTagDatas.size();
     }
 
     public T getItem(int position) {
@@ -33,9 +33,7 @@ public abstract class TagAdapter<T> {
 
     //数据变化后刷新标签
     public void notifyDataChanged() {
-        if (mOnDataChangedListener != null) {
-            mOnDataChangedListener.onChanged();
-        }
+        mOnDataChangedListener.onChanged();
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);

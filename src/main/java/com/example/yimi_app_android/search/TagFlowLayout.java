@@ -12,10 +12,6 @@ public class TagFlowLayout extends FlowLayout {
     private OnTagClickListener mOnTagClickListener;
     private OnLongClickListener mOnLongClickListener;
 
-    public TagFlowLayout(Context context) {
-        super(context);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -49,19 +45,14 @@ public class TagFlowLayout extends FlowLayout {
             tagView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnTagClickListener != null) {
-                        mOnTagClickListener.onTagClick(tagView, position, TagFlowLayout.this);
-                    }
+                    mOnTagClickListener.onTagClick(tagView, position, TagFlowLayout.this);
                 }
             });
             tagView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (mOnLongClickListener != null) {
-                        mOnLongClickListener.onLongClick(tagView, position);
-                        return true;
-                    }
-                    return false;
+                    mOnLongClickListener.onLongClick(tagView, position);
+                    return true;
                 }
             });
             addView(tagView);

@@ -36,10 +36,6 @@ public class BannerLayout extends RelativeLayout {
         }
     };
 
-    public BannerLayout(Context context) {
-        this(context, null);
-    }
-
     public BannerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);
@@ -61,9 +57,7 @@ public class BannerLayout extends RelativeLayout {
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onBannerItemClickListener != null) {
-                        onBannerItemClickListener.onItemClick(position);
-                    }
+                    onBannerItemClickListener.onItemClick(position);
                 }
             });
             imageViews.add(imageView);

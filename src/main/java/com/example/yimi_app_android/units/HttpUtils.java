@@ -44,7 +44,6 @@ import com.example.yimi_app_android.mvp.icontact.DeleteProductCollectIContact;
 import com.example.yimi_app_android.mvp.icontact.DeleteProductIContact;
 import com.example.yimi_app_android.mvp.icontact.DeleteRelationIContact;
 import com.example.yimi_app_android.mvp.icontact.FaqIContact;
-import com.example.yimi_app_android.mvp.icontact.FaqlistTypeIContact;
 import com.example.yimi_app_android.mvp.icontact.GengAddressContact;
 import com.example.yimi_app_android.mvp.icontact.GetInfoContact;
 import com.example.yimi_app_android.mvp.icontact.GetShoppingItemsContact;
@@ -53,7 +52,6 @@ import com.example.yimi_app_android.mvp.icontact.LoginohlIContact;
 import com.example.yimi_app_android.mvp.icontact.MangerTimeContect;
 import com.example.yimi_app_android.mvp.icontact.MonthVipCouponContact;
 import com.example.yimi_app_android.mvp.icontact.MultipleSubmissionsIContact;
-import com.example.yimi_app_android.mvp.icontact.NewClientCouponIContact;
 import com.example.yimi_app_android.mvp.icontact.NotifierGetCountIContact;
 import com.example.yimi_app_android.mvp.icontact.NotifierIContact;
 import com.example.yimi_app_android.mvp.icontact.NotifierListIContact;
@@ -153,9 +151,6 @@ public class HttpUtils {
      */
     public static synchronized HttpUtils getInstance() {
         String baseUrl = System.getProperty("yimi.base_url", Net.BASE_URL);
-        if (!baseUrl.endsWith("/")) {
-            baseUrl = baseUrl + "/";
-        }
         if (instance == null || !instance.baseUrl.equals(baseUrl)) {
             instance = new HttpUtils(baseUrl);
         }
@@ -314,10 +309,6 @@ public class HttpUtils {
         request(myRxJava.getFaq(url, token), callback::onSuccess, callback::onError);
     }
 
-    public void getFaqlistType(String url, String token, FaqlistTypeIContact.Callback callback) {
-        request(myRxJava.getFaqlistType(url, token), callback::onSuccess, callback::onError);
-    }
-
     public void getHdHuadong(String url, String token, HdHuaDongIContact.Callback callback) {
         request(myRxJava.getHdHuadong(url, token), callback::onSuccess, callback::onError);
     }
@@ -340,10 +331,6 @@ public class HttpUtils {
 
     public void getMonthVipCoupon(String url, String token, MonthVipCouponContact.Callback callback) {
         request(myRxJava.getMonthVipCoupon(url, token), callback::onSuccess, callback::onError);
-    }
-
-    public void getNewClientCoupon(String url, String token, NewClientCouponIContact.Callback callback) {
-        request(myRxJava.getNewClientCoupon(url, token), callback::onSuccess, callback::onError);
     }
 
     public void getNotifier(String url, String token, NotifierIContact.Callback callback) {

@@ -12,10 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 public class IndexViewPager extends ViewPager {
     private boolean isCanScroll = true;
 
-    public IndexViewPager(Context context) {
-        super(context);
-    }
-
     public IndexViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -27,9 +27,6 @@ public class SoftKeyBoardListener {
                     rootViewVisibleHeight = visibleHeight;
                     return;
                 }
-                if (onSoftKeyBoardChangeListener == null) {
-                    return;
-                }
                 if (rootViewVisibleHeight - visibleHeight > minKeyboardHeight) {
                     //键盘弹出
                     onSoftKeyBoardChangeListener.keyBoardShow(rootViewVisibleHeight - visibleHeight);

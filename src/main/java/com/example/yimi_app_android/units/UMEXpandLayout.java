@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
 public class UMEXpandLayout extends LinearLayout {
     private boolean isExpand;
 
-    public UMEXpandLayout(Context context) {
-        super(context);
-    }
-
     public UMEXpandLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

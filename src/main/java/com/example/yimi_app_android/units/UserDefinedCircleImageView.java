@@ -20,10 +20,6 @@ public class UserDefinedCircleImageView extends ImageView {
     private float roundRadius;
     private float borderWidth;
 
-    public UserDefinedCircleImageView(Context context) {
-        this(context, null);
-    }
-
     public UserDefinedCircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         borderPaint.setStyle(Paint.Style.STROKE);

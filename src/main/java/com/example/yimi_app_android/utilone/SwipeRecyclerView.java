@@ -26,10 +26,6 @@ public class SwipeRecyclerView extends RecyclerView {
     private OnItemMenuClickListener mOnItemMenuClickListener;
     private SwipeMenuLayout mOpenedLayout;//当前打开菜单的条目
 
-    public SwipeRecyclerView(Context context) {
-        super(context);
-    }
-
     public SwipeRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -44,7 +40,7 @@ public class SwipeRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        super.setAdapter(adapter == null ? null : new AdapterWrapper(adapter));
+        super.setAdapter(new AdapterWrapper(adapter));
     }
 
     /**
@@ -54,56 +50,21 @@ public class SwipeRecyclerView extends RecyclerView {
     @SuppressWarnings({"rawtypes", "unchecked"})
     private class AdapterWrapper extends Adapter<ViewHolder> {
         private final Adapter mAdapter;
+        // The app's adapters only ever call notifyDataSetChanged.
         private final AdapterDataObserver mObserver = new AdapterDataObserver() {
             @Override
             public void onChanged() {
                 notifyDataSetChanged();
             }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart, itemCount);
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart, itemCount, payload);
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart, itemCount);
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart, itemCount);
-            }
-
-            @Override
-            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                notifyItemMoved(fromPosition, toPosition);
-            }
         };
 
         AdapterWrapper(Adapter adapter) {
             mAdapter = adapter;
-            setHasStableIds(adapter.hasStableIds());
         }
 
         @Override
         public int getItemCount() {
             return mAdapter.getItemCount();
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return mAdapter.getItemViewType(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return mAdapter.getItemId(position);
         }
 
         @Override
@@ -116,35 +77,21 @@ public class SwipeRecyclerView extends RecyclerView {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            onBindViewHolder(holder, position, new ArrayList<>());
-        }
-
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
-            mAdapter.onBindViewHolder(holder, position, payloads);
+            mAdapter.onBindViewHolder(holder, position);
             SwipeMenu leftMenu = new SwipeMenu();
             SwipeMenu rightMenu = new SwipeMenu();
-            if (mSwipeMenuCreator != null) {
-                mSwipeMenuCreator.onCreateMenu(leftMenu, rightMenu, position);
-            }
+            mSwipeMenuCreator.onCreateMenu(leftMenu, rightMenu, position);
             ((SwipeMenuLayout) holder.itemView).setMenus(holder, leftMenu, rightMenu);
-        }
-
-        @Override
-        public void onViewRecycled(ViewHolder holder) {
-            mAdapter.onViewRecycled(holder);
         }
 
         @Override
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
             mAdapter.registerAdapterDataObserver(mObserver);
-            mAdapter.onAttachedToRecyclerView(recyclerView);
         }
 
         @Override
         public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
             mAdapter.unregisterAdapterDataObserver(mObserver);
-            mAdapter.onDetachedFromRecyclerView(recyclerView);
         }
     }
 
@@ -176,14 +123,9 @@ public class SwipeRecyclerView extends RecyclerView {
             super(context);
             mContentView = contentView;
             mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-            ViewGroup.LayoutParams lp = contentView.getLayoutParams();
-            if (lp instanceof MarginLayoutParams) {
-                setLayoutParams(new RecyclerView.LayoutParams((MarginLayoutParams) lp));
-            } else if (lp != null) {
-                setLayoutParams(new RecyclerView.LayoutParams(lp));
-            } else {
-                setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            }
+            // The app's adapters inflate their rows with the RecyclerView as parent, so the row
+            // already carries RecyclerView layout params.
+            setLayoutParams(new RecyclerView.LayoutParams((RecyclerView.LayoutParams) contentView.getLayoutParams()));
             addView(contentView);
         }
 
@@ -215,10 +157,8 @@ public class SwipeRecyclerView extends RecyclerView {
                 view.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (mOnItemMenuClickListener != null) {
-                            mOnItemMenuClickListener.onItemClick(new SwipeMenuBridge(SwipeMenuLayout.this, direction, menuPosition),
-                                    holder.getBindingAdapterPosition());
-                        }
+                        mOnItemMenuClickListener.onItemClick(new SwipeMenuBridge(SwipeMenuLayout.this, direction, menuPosition),
+                                holder.getBindingAdapterPosition());
                     }
                 });
                 views.add(view);
