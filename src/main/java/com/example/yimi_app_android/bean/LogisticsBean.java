@@ -85,53 +85,15 @@ public class LogisticsBean {
         }
 
         /**
-         * One step.
+         * One step: the same fields as a step of placing the order.
          */
-        public static class ShipmentsBean {
-
-            private String status;
-            private String time;
-
-            public String getStatus() {
-                return status;
-            }
-
-            public void setStatus(String status) {
-                this.status = status;
-            }
-
-            public String getTime() {
-                return time;
-            }
-
-            public void setTime(String time) {
-                this.time = time;
-            }
+        public static class ShipmentsBean extends PlaceAnOrderBean {
         }
 
         /**
-         * One step.
+         * One step: the same fields as a step of placing the order.
          */
-        public static class TransitBean {
-
-            private String status;
-            private String time;
-
-            public String getStatus() {
-                return status;
-            }
-
-            public void setStatus(String status) {
-                this.status = status;
-            }
-
-            public String getTime() {
-                return time;
-            }
-
-            public void setTime(String time) {
-                this.time = time;
-            }
+        public static class TransitBean extends PlaceAnOrderBean {
         }
     }
 }
