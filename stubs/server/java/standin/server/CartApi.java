@@ -149,20 +149,13 @@ final class CartApi {
             return q.ack("删除成功");
         });
 
-        // E27: a cart line id, else a product id (all the caller's lines of it).
+        // One of the caller's cart lines, by its cart line id.
         r.add("DELETE", "api/store/cart/{id}", Json.NONE, q -> {
-            Store.User u = q.user();
-            int id = q.vi("id");
-            Store.CartLine line = own(q.store, u, id);
-            boolean removed;
-            if (line != null) {
-                removed = q.store.cartLines.remove(line);
-            } else {
-                removed = q.store.cartLines.removeIf(c -> c.userId.equals(u.id) && !c.buyNow && c.productId == id);
-            }
-            if (!removed) {
+            Store.CartLine line = own(q.store, q.user(), q.vi("id"));
+            if (line == null) {
                 throw Req.fail("购物车商品不存在");
             }
+            q.store.cartLines.remove(line);
             return q.ack("删除成功");
         });
 

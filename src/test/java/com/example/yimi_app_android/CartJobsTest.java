@@ -132,7 +132,7 @@ public class CartJobsTest {
         waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentGwc));
         Fragment tab = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FragmentGwc)
                 .findFirst().get();
-        waitUntil(() -> count(tab.getView().findViewById(R.id.recy_trolley_xiang)) == 2);
+        waitUntil(() -> count(tab.getView().findViewById(R.id.recy_trolley_xiang)) >= 2);
         return (FragmentGwc) tab;
     }
 
@@ -248,7 +248,7 @@ public class CartJobsTest {
 
     // ------------------------------------------------------------------ J14 (tab, from MainActivity)
 
-    /** The 购物车 tab: valid and invalid lines, a tick, select-all and back, the empty checkout refused, row and checkout open their screens. */
+    /** The 购物车 tab: valid and invalid lines, a tick, select-all and back, every row ticked then select-all clears them, row and checkout open their screens. */
     @Test
     public void j14_cartTab_listsTicksSelectsAll_opensDetailAndCheckout() {
         FragmentGwc tab = cartTab();
@@ -267,7 +267,16 @@ public class CartJobsTest {
         assertEquals("结算(3)", text(v, R.id.btn_tro_jiesuan));
         v.findViewById(R.id.text_qxfxs_one).performClick();
         assertEquals("结算(0)", text(v, R.id.btn_tro_jiesuan));
+        row(valid, 0).findViewById(R.id.check_tro).performClick();
+        row(valid, 1).findViewById(R.id.check_tro).performClick();
+        assertEquals("结算(3)", text(v, R.id.btn_tro_jiesuan));
+        v.findViewById(R.id.text_qxfxs_one).performClick();
+        assertEquals("0.0", text(v, R.id.text_tro_all_price));
+        assertEquals("结算(0)", text(v, R.id.btn_tro_jiesuan));
         clickToast(v.findViewById(R.id.btn_tro_jiesuan), "请选择要结算的商品");
+        v.findViewById(R.id.text_qxfxs_one).performClick();
+        assertEquals("178.8", text(v, R.id.text_tro_all_price));
+        v.findViewById(R.id.text_qxfxs_one).performClick();
 
         Intent detail = clickedOpens(main, row(valid, 0), ShoppParticularsActivity.class);
         assertEquals("107", detail.getStringExtra("shopid"));
@@ -308,24 +317,33 @@ public class CartJobsTest {
 
     // ------------------------------------------------------------------ J16
 
-    /** The tab's swipe delete (sent as the product id) and its clearing of the invalid lines. */
+    /** The tab's swipe delete takes one line of a product that has two, and the clearing of the invalid lines. */
     @Test
     public void j16_cartTab_swipeDelete_clearInvalid() {
+        Store.CartLine plain = new Store.CartLine();
+        plain.id = 60004;
+        plain.userId = "1001";
+        plain.productId = 101;
+        plain.attrId = 1012;
+        plain.cartNum = 1;
+        store().cartLines().add(plain);
         FragmentGwc tab = cartTab();
         View v = tab.getView();
         RecyclerView valid = v.findViewById(R.id.recy_trolley_xiang);
+        assertEquals("原味", text(row(valid, 0), R.id.text_tro_suk));
         ShadowToast.reset();
         swipeDelete(valid, 0);
-        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && count(valid) == 1);
-        assertNull(line(60002));
-        assertEquals("日本进口抹茶饼干", text(row(valid, 0), R.id.text_tro_name));
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && count(valid) == 2);
+        assertNull(line(60004));
+        assertEquals(2, line(60001).cartNum);
+        assertEquals("抹茶", text(row(valid, 1), R.id.text_tro_suk));
 
         waitUntil(() -> count(v.findViewById(R.id.recy_trolley_xiangshixiao)) == 1);
         clickToast(v.findViewById(R.id.text_gwc_qk), "删除成功");
         waitUntil(() -> count(v.findViewById(R.id.recy_trolley_xiangshixiao)) == 0);
         assertNull(line(60003));
         assertEquals(View.GONE, v.findViewById(R.id.rela_gjr).getVisibility());
-        assertEquals(1, lines().size());
+        assertEquals(2, lines().size());
     }
 
     /** The cart screen: edit mode deletes the ticked line, a stale screen's delete is refused, swipe and clear empty the cart. */
@@ -358,11 +376,18 @@ public class CartJobsTest {
 
     // ------------------------------------------------------------------ J17
 
-    /** Select all, check out, pay by balance: the result page, the order details, the balance and the cart follow. */
+    /** After the start has stored the VIP flag: every row ticked then select-all clears them; select all, check out, pay by balance: the result page, the order details, the balance and the cart follow. */
     @Test
     public void j17_checkout_payByBalance_resultAndOrderDetails() {
+        cartTab();
         ShoppingTrolleyActivity cart = cartScreen();
         View v = root(cart);
+        RecyclerView valid = cart.findViewById(R.id.recy_trolley_xiang);
+        assertEquals("26.9", text(row(valid, 1), R.id.text_tro_price));
+        row(valid, 0).findViewById(R.id.check_tro).performClick();
+        row(valid, 1).findViewById(R.id.check_tro).performClick();
+        v.findViewById(R.id.text_qxfxs).performClick();
+        assertEquals("0.0", text(v, R.id.text_tro_all_price));
         clickToast(v.findViewById(R.id.btn_tro_jiesuan), "请选择要结算的商品");
         v.findViewById(R.id.text_qxfxs).performClick();
         assertEquals("结算(3)", text(v, R.id.btn_tro_jiesuan));

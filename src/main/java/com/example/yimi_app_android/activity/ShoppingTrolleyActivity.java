@@ -357,11 +357,11 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 TextView textView_num = (TextView) view.findViewById(R.id.text_tro_num);//商品数量
                 TextView text_tro_price = (TextView) view.findViewById(R.id.text_tro_price);//商品价格
                 String trim1 = text_tro_price.getText().toString().trim();
-                // Quantity and unit price are read from the row's displayed text, not from the
-                // bean. For example, 2 × 9.9 adds 19.8 to the total.
+                // The quantity is read from the row's displayed text and the unit price from the
+                // bean, as select-all takes it off again. For example, 2 × 9.9 adds 19.8 to the total.
                 Integer anInt = Integer.valueOf(textView_num.getText().toString().trim());//整个商品的数量
                 double v = Double.parseDouble(text_tro_all_price.getText().toString().trim());//结算按钮的价格
-                double v1 = Double.parseDouble(trim1);
+                double v1 = list.get(position).getPrice();
                 if (check_tro.isChecked()) {
                     list.get(position).setIscheck(true);
                     //计算
@@ -408,6 +408,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 // Runs only after text_qxfxs sets "1". Changes made by row clicks ("2") and by
                 // onStart pass through without re-totalling.
                 if (text_allxuan.getText().toString().trim().equals("1")) {
+                    text_gwcjs.setText(""+jiesuannum);
                     jiesuannums=0;
                     //循环判断集合状态
                     String prices = "0";

@@ -361,7 +361,8 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                 // "1" is written only by the text_qxfxs_one click. Checks triggered by a row tick
                 // (which writes "2") or by onStart leave the totals untouched.
                 if (toString.equals("1")) {
-
+                    // The deselect branch counts down from text_gwcjs: start it at what the rows left.
+                    text_gwcjs.setText("" + jiesuannum);
                     //0.00
                     jiesuannums = 0;
                     //总价的遍历
@@ -396,8 +397,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
 
                             //数量
                             int cartNum = list.get(x).getCartNum();
-                            // When deselecting, the count is read back from text_gwcjs, which the
-                            // select branch last wrote.
+                            // When deselecting, the count is read back from text_gwcjs.
                             String jiesuannums = text_gwcjs.getText().toString().trim();
                             Integer integer = Integer.valueOf(jiesuannums);
                             //总价减
@@ -742,9 +742,8 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
             menuBridge.getPosition();
 
             if (direction == -1) { // 删除菜单。
-                // This delete request is keyed by productId, while the bulk delete uses the cart
-                // id from getId.
-                int id1 = list.get(position).getProductId();
+                // Keyed by the cart line id from getId, like the bulk delete.
+                int id1 = list.get(position).getId();
                 deleteCartItemPresenter.setDeleteCartItem("api/store/cart/" + id1, token);
 
             } else if (direction == 1) { // 左侧菜单。
