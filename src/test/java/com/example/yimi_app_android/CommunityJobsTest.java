@@ -328,12 +328,16 @@ public class CommunityJobsTest {
         RecyclerView grid = result.findViewById(R.id.recy_idle_comprehensive);
         waitUntil(() -> grid.getChildCount() == 2);
 
-        // the drawer's lowest price (the drawer opens animated: its views are clicked directly)
+        // the drawer's 包邮 and lowest price (the drawer opens animated: its views are clicked directly)
+        result.findViewById(R.id.rela_csres_pinkage).performClick();
         type(result, R.id.edit_minimum_price, "500");
         result.findViewById(R.id.rela_csres_sucs).performClick();
         waitUntil(() -> shown(root, R.id.text_comseatdp));
         assertEquals("没有找到您想要的宝贝~", text(root, R.id.text_comseatdp));
         waitUntil(() -> grid.getChildCount() == 0);                         // no stale rows left
+        result.findViewById(R.id.rela_guaz).performClick();                // 重置 drops both filters
+        result.findViewById(R.id.rela_csres_sucs).performClick();
+        waitUntil(() -> grid.getChildCount() == 2);
 
         result.findViewById(R.id.rela_comseares_price).performClick();     // price ascending, no price range
         waitUntil(() -> grid.getChildCount() == 2);
@@ -415,7 +419,14 @@ public class CommunityJobsTest {
         assertEquals("商品描述不能为空", ShadowToast.getTextOfLatestToast());
 
         type(send, R.id.edit_ganshou, "九成新耳机");
-        // dispatch place: 日本 / 东京都 / 新宿区 (shown on the screen only)
+        // price 350 on the keypad, free shipping; dispatch place: 日本 / 东京都 / 新宿区
+        send.findViewById(R.id.rela_moreprice).performClick();
+        View keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        keypad.findViewById(R.id.edit_sends_aljia).requestFocus();
+        for (int key : new int[]{R.id.rela_calculator_three, R.id.rela_calculator_five, R.id.rela_calculator_zero,
+                R.id.rela_sensp_exemption, R.id.rela_successblue}) {
+            keypad.findViewById(key).performClick();
+        }
         send.findViewById(R.id.rela_dw).performClick();
         View place = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         row(place, R.id.recy_plaofdis_countries, 1).performClick();
@@ -433,9 +444,19 @@ public class CommunityJobsTest {
         assertEquals(1, p.productType);
         assertEquals(11, p.cateId);
         assertTrue(p.productImg.endsWith(store().uploads().get(uploads).name));
+        assertEquals("东京都 新宿区", p.sendProvince + " " + p.sendCity);
 
         IReleasedActivity mine = Robolectric.buildActivity(IReleasedActivity.class).setup().get();
         waitCount(mine.getWindow().getDecorView(), R.id.recy_irkeased, 2);
+        assertEquals("350.0", text(row(mine, R.id.recy_irkeased, 0), R.id.text_ireleprice));
+        // "新" finds AirPods, 面霜 and the new item; 包邮 leaves AirPods and the new item
+        BBSSearchActivity search = Robolectric.buildActivity(BBSSearchActivity.class).setup().get();
+        type(search, R.id.edit_shopsou_bbs, "新");
+        ComSearchResultActivity result = open(search, search.findViewById(R.id.text_shousho_bbs), ComSearchResultActivity.class);
+        waitCount(result.getWindow().getDecorView(), R.id.recy_idle_comprehensive, 3);
+        result.findViewById(R.id.rela_csres_pinkage).performClick();
+        result.findViewById(R.id.rela_csres_sucs).performClick();
+        waitCount(result.getWindow().getDecorView(), R.id.recy_idle_comprehensive, 2);
     }
 
     @Test

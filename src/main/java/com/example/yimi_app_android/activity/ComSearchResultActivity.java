@@ -797,9 +797,8 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
         rela_guaz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the views and the price fields are reset. rapidscr and releasetime keep
-                // their values, and no search is run, so the next confirm still sends the last tag
-                // and time range.
+                // The views, the price fields, the tag and the time range are reset. No search is
+                // run; the next confirm sends none of these filters.
                 rela_csres_ireleased.setBackgroundResource(R.drawable.btn_nav_hui);
                 rela_csres_pinkage.setBackgroundResource(R.drawable.btn_nav_hui);
                 rela_csres_oneday.setBackgroundResource(R.drawable.btn_nav_hui);
@@ -815,6 +814,8 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 edit_minimum_price.setText("");
                 edit_top_price.setText("");
                 text_csresthemoon_time.setVisibility(View.GONE);
+                rapidscr = "";
+                releasetime = "";
                 drawe_bbb.closeDrawer(Gravity.END);
             }
         });

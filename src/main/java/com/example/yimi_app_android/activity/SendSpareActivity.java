@@ -84,6 +84,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -136,6 +137,10 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
     private RecyclerView recycler_image_sendspare;
     private GridImageSendSpareAdapter gridImageSendSpareAdapter;
     private String yiyi_price = "";
+    /**
+     * Original price as the price popup's last confirm left it.
+     */
+    private String yuanjia_price = "";
     private Button btn_send_release_idle;
     private String more_messageid = "";
     private CommunityProductAddProductPresenter communityProductAddProductPresenter;
@@ -798,6 +803,9 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                         // the price shown on the page unchanged.
                         String string = edit_sends_aljia.getText().toString().trim();
                         String string2 = edit_sends_yfjia.getText().toString().trim();
+                        yuanjia_price = edit_sends_yuanjia.getText().toString().trim();
+                        // The page's hidden checkbox keeps the free-shipping choice for the request.
+                        SendSpareActivity.this.check_sensp_exemption.setChecked(check_sensp_exemption.isChecked());
                         if (!string.equals("")) {
                             // setScale(2) with no rounding mode only pads here, because the
                             // watcher never lets more than two fraction digits through. Examples:
@@ -2353,12 +2361,22 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
             oalas = oala.substring(0, oala.length() - 1);
             Log.i("eawoemituofo", oalas);
             // The product request carries the category id, the joined image paths, the description
-            // saved at submit time, and productType "1".
+            // saved at submit time, productType "1", and the price, original price, freight and
+            // dispatch place the form holds now. productExpressType is "1" for free shipping and "0"
+            // otherwise; the freight amount is sent only while the page shows it.
             Map<String, String> map_ganshou_fabu = new HashMap<>();
             map_ganshou_fabu.put("cateId", more_messageid);
             map_ganshou_fabu.put("productImg", oalas);
             map_ganshou_fabu.put("productDescribe", edit_ganshoustr);
             map_ganshou_fabu.put("productType", "1");
+            map_ganshou_fabu.put("productPrice", text_sendsp_price.getText().toString());
+            map_ganshou_fabu.put("productOriginalPrice", yuanjia_price);
+            map_ganshou_fabu.put("productExpressPrice", text_sendsp_freight_price.getVisibility() == View.VISIBLE ? text_sendsp_freight_price.getText().toString() : "");
+            map_ganshou_fabu.put("productExpressType", check_sensp_exemption.isChecked() ? "1" : "0");
+            String[] send = Arrays.copyOf(addrs_all.split(" "), 3);
+            map_ganshou_fabu.put("sendCountry", send[0]);
+            map_ganshou_fabu.put("sendProvince", send[1]);
+            map_ganshou_fabu.put("sendCity", send[2]);
             communityProductAddProductPresenter.setCommunityProductAddProduct("api/community/product/addProduct", token, map_ganshou_fabu);
         } else
             Log.i("ymdrpwf", msg);
