@@ -263,15 +263,21 @@ final class ParcelApi {
         return list;
     }
 
-    /** Extra weight fee = ceil((weight - first) / carry) x giveAddPrice; the fee is givePrice + that. */
+    /** Whole carry units past the first weight: ceil((weight - first) / carry). */
+    static double carryUnits(Store.Channel c, double weight) {
+        return weight > c.first && c.carry > 0 ? Math.ceil(Json.money((weight - c.first) / c.carry)) : 0;
+    }
+
+    /** Extra weight fee = carry units x giveAddPrice; the fee is givePrice + that. */
     static double extraFee(Store.Channel c, double weight) {
-        return weight > c.first && c.carry > 0 ? Json.money(Math.ceil(Json.money((weight - c.first) / c.carry)) * c.giveAddPrice) : 0;
+        return Json.money(carryUnits(c, weight) * c.giveAddPrice);
     }
 
     private static JsonObject channel(Store.Channel c, double weight) {
         double extra = extraFee(c, weight);
         JsonObject o = Json.tree(c);
-        o.addProperty("weight", weight);
+        // The weight charged: the first weight plus whole carry units.
+        o.addProperty("weight", Json.money(c.first + carryUnits(c, weight) * c.carry));
         o.addProperty("actualWeight", weight);
         o.addProperty("totalMoney", Json.money(c.givePrice + extra));
         JsonArray costs = new JsonArray();

@@ -253,7 +253,7 @@ public class ParcelJobsTest {
 
     @Test
     public void j45_route_fees_submitOrder() {
-        Intent toShipping = submitTicked(daisList(3), 0, 1);
+        Intent toShipping = submitTicked(daisList(3), 0, 1, 2);
         BShippingInformationActivity bs = Robolectric.buildActivity(BShippingInformationActivity.class, toShipping)
                 .setup().get();
         clickToast(bs.findViewById(R.id.btn_bs_submit), "请选择寄送路线");
@@ -270,16 +270,19 @@ public class ParcelJobsTest {
         assertEquals(4, shadowOf(route).getResultCode());
         shadowOf(bs).receiveResult(forRoute.intent, 4, shadowOf(route).getResultIntent());
         assertEquals("中国EMS", text(root(bs), R.id.text_bs_route_name));
-        assertEquals("CN￥100.0", text(root(bs), R.id.text_bs_price));
+        assertEquals("CN￥200.0", text(root(bs), R.id.text_bs_price));
 
+        // 4.35 KG: 续重 is charged for 7 whole units of 0.5 KG past the first 1 KG
         AmountOfDetailActivity fees = open(bs, bs.findViewById(R.id.text_bs_mingxi), AmountOfDetailActivity.class);
-        assertEquals("CN￥100.0", text(root(fees), R.id.text_amouontfde_allprice));
+        assertEquals("CN￥200.0", text(root(fees), R.id.text_amouontfde_allprice));
+        assertEquals("CN￥140.0", text(row(list(root(fees), R.id.recy_amo_of), 1), R.id.text_amount_price));
+        assertEquals("CN￥140.0", text(root(fees), R.id.text_amountof_xuprice));
 
         clickToast(bs.findViewById(R.id.btn_bs_submit), "订单提交成功");
         Store.ShipOrder created = order(pkg("3005").orderId);
         assertEquals(1, created.state);
         assertEquals(1, created.channelId);
-        assertEquals(100.0, created.cost, 0.001);
+        assertEquals(200.0, created.cost, 0.001);
         assertEquals(created.orderId, pkg("3004").orderId);
         assertEquals(3, pkg("3004").state);
     }
