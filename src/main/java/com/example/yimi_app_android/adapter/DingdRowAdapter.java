@@ -2,6 +2,7 @@ package com.example.yimi_app_android.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -59,7 +60,7 @@ public abstract class DingdRowAdapter<T> extends RecyclerView.Adapter<DingdRowAd
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = View.inflate(context, R.layout.dingdall_adapter_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dingdall_adapter_layout, parent, false);
         return new Holder(view);
     }
 

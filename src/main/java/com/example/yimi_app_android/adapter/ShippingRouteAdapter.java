@@ -1,6 +1,7 @@
 package com.example.yimi_app_android.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public class ShippingRouteAdapter extends RecyclerView.Adapter<ShippingRouteAdap
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = View.inflate(context, R.layout.shippingroute_adapter_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.shippingroute_adapter_layout, parent, false);
         return new Holder(view);
     }
 
