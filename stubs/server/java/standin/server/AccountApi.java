@@ -51,6 +51,8 @@ final class AccountApi {
         placeholder.add(userInfo(null, nobody));
         anonymous.add("data", placeholder);
         r.add("GET|POST", "api/client/getLoginClient", anonymous, q -> {
+            // The placeholder, too, carries the seed's app version.
+            placeholder.get(0).getAsJsonObject().addProperty("androidVersion", q.store.androidVersion);
             Store.User u = q.user();
             JsonArray a = new JsonArray();
             a.add(userInfo(q.store, u));
@@ -162,7 +164,7 @@ final class AccountApi {
         o.addProperty("id", u.id);
         o.addProperty("clientNo", u.clientNo == null ? "" : u.clientNo);
         o.addProperty("areaName", area == null ? "" : area.name);
-        o.addProperty("androidVersion", "1.2.9");
+        o.addProperty("androidVersion", s == null ? null : s.androidVersion);
         o.addProperty("iphoneVersion", "1.2.9");
         o.addProperty("clientPwd", (String) null);
         o.addProperty("clientPhone", u.clientPhone == null ? "" : u.clientPhone);

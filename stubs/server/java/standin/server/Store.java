@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): the data it holds, in
- * memory, seeded from yimi-seed.json on the class path. Field names are the reply names of
- * JOBS-AND-API.md part B; @Hidden fields are kept but never sent. Tests read the collections
+ * memory, seeded from yimi-seed.json on the class path. Field names are the names the replies
+ * use; @Hidden fields are kept but never sent. Tests read the collections
  * through the accessors at the bottom.
  */
 package standin.server;
@@ -130,7 +130,7 @@ public final class Store {
         public String opt;
         public double postage;
         public int type = 1;
-        /** 1 = flash-sale product (E14/E16, cart ty 2). */
+        /** 1 = flash-sale product (the flash-sale detail and list, cart ty 2). */
         public int seckill;
         public int isShow = 1;
         public String description;
@@ -176,7 +176,7 @@ public final class Store {
         public int productId;
         public int attrId;
         public int cartNum;
-        /** Hidden "buy now" line (E23): never listed by E24 nor counted by E20. */
+        /** Hidden "buy now" line: never listed by the cart list nor counted by its line count. */
         public boolean buyNow;
         public String createTime;
     }
@@ -441,7 +441,7 @@ public final class Store {
         public String channelTime;
         public String airline;
         public String embargo;
-        /** Country ids (E4) this route delivers to. */
+        /** Country ids (of api/areas/selectAlwaysUse) this route delivers to. */
         @Json.Hidden public List<Integer> areaIds = new ArrayList<>();
         /** Package types (productTypeName) this route refuses. */
         @Json.Hidden public List<String> forbiddenTypes = new ArrayList<>();
@@ -558,6 +558,8 @@ public final class Store {
     List<Upload> uploads = new ArrayList<>();
     /** Flash-sale session length in hours: a session ends at each multiple of it (local time). */
     int seckillHours = 2;
+    /** The app version getLoginClient names; MainActivity offers an upgrade when it differs. */
+    String androidVersion;
 
     private transient Map<String, String> tokens = new HashMap<>();
     private transient int seq = 70000;
