@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend server (the real one can't be had): login and account calls,
- * E1..E8 of JOBS-AND-API.md part B plus POST api/login from B.5.
+ * Stand-in for the app's backend server (the real one can't be had): POST api/login and the
+ * account calls.
  */
 package standin.server;
 
@@ -13,7 +13,7 @@ final class AccountApi {
     }
 
     static void register(Router r) {
-        // Login (B.5): query (or body) adminname/account/username/phone + password.
+        // Login: query (or body) adminname/account/username/phone + password.
         r.add("POST|GET", "api/login", Json.OBJ, q -> {
             String account = q.p("adminname", "account", "username", "phone", "email");
             String password = q.p("password", "pwd");
@@ -42,7 +42,7 @@ final class AccountApi {
             return o;
         });
 
-        // E1: a list holding exactly the caller; a placeholder user for anonymous callers.
+        // A list holding exactly the caller; a placeholder user for anonymous callers.
         JsonObject anonymous = new JsonObject();
         JsonArray placeholder = new JsonArray();
         Store.User nobody = new Store.User();
@@ -59,7 +59,6 @@ final class AccountApi {
             return q.ok(a);
         });
 
-        // E2
         r.add("PUT|POST", "api/clientMessage", Json.NONE, q -> {
             Store.User u = q.user();
             String flag = q.p("isOpenAll");
@@ -70,7 +69,6 @@ final class AccountApi {
             return q.ack();
         });
 
-        // E3
         r.add("POST|PUT", "api/bindRegistrationId/{registrationId}/{type}", Json.NONE, q -> {
             Store.User u = q.user();
             if (!Json.empty(q.v("registrationId"))) {
@@ -79,10 +77,10 @@ final class AccountApi {
             return q.ack();
         });
 
-        // E4 (public)
+        // No login needed.
         r.add("GET", "api/areas/selectAlwaysUse", Json.LIST, q -> q.ok(q.store.areas));
 
-        // E5: bind the usual country; the area's welcome coupon the first time (data 1).
+        // Bind the usual country; the area's welcome coupon the first time (data 1).
         r.add("PUT|POST", "api/client/boundArea/{clientId}/{areaId}", Json.INT, q -> {
             Store.User u = q.user();
             Store.Area a = q.store.area(q.vi("areaId"));
@@ -111,7 +109,6 @@ final class AccountApi {
             return o;
         });
 
-        // E6
         r.add("GET", "api/client/searchClientGenApply", Json.OBJ, q -> {
             Store.User u = q.user();
             JsonObject o = new JsonObject();
@@ -122,7 +119,7 @@ final class AccountApi {
             return q.ok(o);
         });
 
-        // E7: cancellation request; the account's tokens stop working.
+        // Cancellation request; the account's tokens stop working.
         r.add("POST|PUT|DELETE", "api/cancelClient", Json.NONE, q -> {
             Store.User u = q.user();
             u.cancelled = true;
@@ -131,7 +128,7 @@ final class AccountApi {
             return q.ack("账号注销申请已提交");
         });
 
-        // E8 (public)
+        // No login needed.
         JsonObject noProtocol = Json.parse("{\"data\":{\"protocolContent\":\"\"}}");
         r.add("GET", "api/appProtocol/selectByProtocolType", noProtocol, q -> {
             int type = q.pi("protocolType", -1);
@@ -144,7 +141,7 @@ final class AccountApi {
         });
     }
 
-    /** The UserInfoBean shape of E1 (every field, defaults where the stand-in keeps nothing). */
+    /** The UserInfoBean shape of getLoginClient (every field, defaults where the stand-in keeps nothing). */
     static JsonObject userInfo(Store s, Store.User u) {
         int coupons = 0;
         Store.Area area = null;

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's backend server (the real one can't be had): the shopping cart, E20..E27
- * of JOBS-AND-API.md part B, plus GET api/store/cart/buyProductInfo/{ids} (B.5) so the checkout
- * screen can show the lines it orders, the hidden buy-now line of E23 included.
+ * Stand-in for the app's backend server (the real one can't be had): the shopping cart, with
+ * GET api/store/cart/buyProductInfo/{ids} so the checkout screen can show the lines it orders,
+ * the hidden buy-now line included.
  */
 package standin.server;
 
@@ -17,7 +17,7 @@ final class CartApi {
     }
 
     static void register(Router r) {
-        // E20: number of lines in the cart.
+        // Number of lines in the cart.
         r.add("GET", "api/store/cart/getNum", Json.INT, q -> {
             Store.User u = q.user();
             int n = 0;
@@ -29,7 +29,7 @@ final class CartApi {
             return q.ok(n);
         });
 
-        // E21: a flash-sale product may be bought once (not while in the cart or ordered).
+        // A flash-sale product may be bought once (not while in the cart or ordered).
         r.add("POST|GET", "api/store/cart/verifySeckillProduct", Json.NONE, q -> {
             Store.User u = q.user();
             Store.Product p = q.store.product(Json.toInt(q.p("productId"), -1));
@@ -42,7 +42,6 @@ final class CartApi {
             return q.ack();
         });
 
-        // E22
         r.add("POST", "api/store/cart", Json.NONE, q -> {
             Store.User u = q.user();
             Store.Product p = product(q);
@@ -68,7 +67,7 @@ final class CartApi {
             return q.ack("添加购物车成功");
         });
 
-        // E23: a hidden line for "buy now"; its id goes to the order screen.
+        // A hidden line for "buy now"; its id goes to the order screen.
         r.add("POST", "api/store/cart/buyNow", Json.INT, q -> {
             Store.User u = q.user();
             Store.Product p = product(q);
@@ -88,7 +87,7 @@ final class CartApi {
             return q.ok(line.id);
         });
 
-        // E24: top-level valid / invalid lists, newest first.
+        // Top-level valid / invalid lists, newest first.
         JsonObject noCart = Json.parse("{\"valid\":[],\"invalid\":[]}");
         r.add("GET", "api/store/cart/list", noCart, q -> {
             Store.User u = q.user();
@@ -106,7 +105,7 @@ final class CartApi {
             return o;
         });
 
-        // E25: num is the new absolute quantity.
+        // num is the new absolute quantity.
         r.add("POST|PUT", "api/store/cart/upNum/{cartId}/{num}", Json.NONE, q -> {
             Store.User u = q.user();
             Store.CartLine line = own(q.store, u, q.vi("cartId"));
@@ -132,7 +131,7 @@ final class CartApi {
             return q.ack();
         });
 
-        // E26: comma-separated cart line ids.
+        // Comma-separated cart line ids.
         r.add("DELETE|POST", "api/store/cart/rms/{ids}", Json.NONE, q -> {
             Store.User u = q.user();
             int removed = 0;
@@ -159,7 +158,7 @@ final class CartApi {
             return q.ack("删除成功");
         });
 
-        // B.5: the caller's lines with these ids (buy-now line included), for the order screen.
+        // The caller's lines with these ids (buy-now line included), for the order screen.
         r.add("GET", "api/store/cart/buyProductInfo/{ids}", Json.LIST, q -> {
             Store.User u = q.user();
             List<JsonObject> list = new ArrayList<>();
@@ -234,7 +233,7 @@ final class CartApi {
         return av != null && p.isShow == 1 && av.stock > 0;
     }
 
-    /** A cart line as E24 shows it. */
+    /** A cart line as the cart list shows it. */
     static JsonObject line(Store s, Store.CartLine c) {
         Store.Product p = s.product(c.productId);
         Store.AttrValue av = p == null ? null : Store.attrValue(p, c.attrId);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): community categories and
- * the user's interest tags, E62..E69 of JOBS-AND-API.md part B. parentId 0 = top level.
+ * the user's interest tags. parentId 0 = top level.
  */
 package standin.server;
 
@@ -17,23 +17,22 @@ final class CategoryApi {
     }
 
     static void register(Router r) {
-        // E62: second-level categories (chips when publishing).
+        // Second-level categories (chips when publishing).
         r.add("GET", "api/community/category/searchProductChildrenCate", Json.LIST,
                 q -> q.ok(select(q.store, c -> c.parentId != 0)));
 
-        // E63, E65: top level.
+        // Top level.
         r.add("GET", "api/community/category/searchAllPartnerCategoryList", Json.LIST,
                 q -> q.ok(select(q.store, c -> c.parentId == 0)));
         r.add("GET", "api/community/category/searchCategoryList", Json.LIST,
                 q -> q.ok(select(q.store, c -> c.parentId == 0)));
 
-        // E64
         r.add("GET", "api/community/category/searchChildrenCategoryList/{parentId}", Json.LIST, q -> {
             int parent = q.vi("parentId");
             return q.ok(select(q.store, c -> c.parentId == parent));
         });
 
-        // E66: top-level lists, no data key.
+        // Top-level lists, no data key.
         r.add("GET", "api/community/category/searchAreaPageCategory",
                 Json.parse("{\"topCategoryList\":[],\"centerCategoryList\":[]}"), q -> {
                     JsonObject o = q.ack();
@@ -42,7 +41,6 @@ final class CategoryApi {
                     return o;
                 });
 
-        // E67
         r.add("GET", "api/community/clientCategory/searchClientCategory", Json.LIST, q -> {
             Store.User u = q.user();
             JsonArray list = new JsonArray();
@@ -60,7 +58,6 @@ final class CategoryApi {
             return q.ok(list);
         });
 
-        // E68
         r.add("POST", "api/community/clientCategory/addClientCategory/{cateId}", Json.NONE, q -> {
             Store.User u = q.user();
             Store.Category c = q.store.category(q.vi("cateId"));
@@ -80,7 +77,7 @@ final class CategoryApi {
             return q.ack("添加成功");
         });
 
-        // E69: id = the tag record id of E67.
+        // id = the tag record id the tag list gives.
         r.add("DELETE", "api/community/clientCategory/deleteClientCategory/{id}", Json.NONE, q -> {
             Store.User u = q.user();
             int id = q.vi("id");

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): the community ("圈子") —
  * people, follows, interaction messages, idle items and posts, their messages, favourites and
- * footprints, uploads: E35..E61 of JOBS-AND-API.md part B. productState 1 failed review,
- * 2 published, 3 sold, 4 taken down; productType 1 idle item, 2 post.
+ * footprints, uploads. productState 1 failed review, 2 published, 3 sold, 4 taken down;
+ * productType 1 idle item, 2 post.
  */
 package standin.server;
 
@@ -22,7 +22,7 @@ final class CommunityApi {
     }
 
     static void register(Router r) {
-        // E35: always the caller's own profile.
+        // Always the caller's own profile.
         JsonObject noProfile = Json.parse("{\"data\":{\"attentionList\":[],\"fanList\":[],\"productList\":[],\"postList\":[]}}");
         r.add("GET", "api/community/client", noProfile, q -> {
             Store.User u = q.user();
@@ -48,11 +48,10 @@ final class CommunityApi {
             return q.ok(o);
         });
 
-        // E36
         r.add("GET", "api/community/clientAttention/searchClientAttentionList", Json.LIST,
                 q -> q.ok(following(q.store, q.user())));
 
-        // E37: attentionId = my follow record id.
+        // attentionId = my follow record id.
         r.add("DELETE", "api/community/clientAttention/deleteClientAttention/{attentionId}", Json.NONE, q -> {
             Store.User u = q.user();
             int id = q.vi("attentionId");
@@ -62,11 +61,9 @@ final class CommunityApi {
             return q.ack("取消关注成功");
         });
 
-        // E38
         r.add("GET", "api/community/clientAttention/searchClientFanList", Json.LIST,
                 q -> q.ok(fans(q.store, q.user())));
 
-        // E39
         r.add("POST", "api/community/clientAttention/addClientAttention/{clientId}", Json.NONE, q -> {
             Store.User u = q.user();
             Store.User target = q.store.user(q.v("clientId"));
@@ -88,7 +85,7 @@ final class CommunityApi {
             return q.ack("关注成功");
         });
 
-        // E40: drop my follow of clientId; if there is none, drop clientId's follow of me.
+        // Drop my follow of clientId; if there is none, drop clientId's follow of me.
         r.add("DELETE", "api/community/clientAttention/deleteFansAttention/{clientId}", Json.NONE, q -> {
             Store.User u = q.user();
             String other = q.v("clientId");
@@ -103,7 +100,6 @@ final class CommunityApi {
             return q.ack("取消关注成功");
         });
 
-        // E41
         r.add("GET", "api/community/client/searchClientByCondition", Json.LIST, q -> {
             Store.User me = q.user();
             String key = q.p("key");
@@ -137,7 +133,7 @@ final class CommunityApi {
             return q.ok(list);
         });
 
-        // E42: type 1 someone left a message on my item/post, 2 someone followed me.
+        // type 1 someone left a message on my item/post, 2 someone followed me.
         r.add("GET", "api/community/inform/searchInteractMessage", Json.LIST, q -> {
             Store.User u = q.user();
             List<JsonObject> list = new ArrayList<>();
@@ -158,7 +154,7 @@ final class CommunityApi {
             return q.ok(list);
         });
 
-        // E43: official notices of a type.
+        // Official notices of a type.
         r.add("GET", "api/community/inform/searchInformList/{type}", Json.LIST, q -> {
             q.user();
             int type = q.vi("type");
@@ -172,7 +168,7 @@ final class CommunityApi {
             return q.ok(list);
         });
 
-        // E44: multipart parts "files"; kept in memory and served under files/.
+        // Multipart parts "files"; kept in memory and served under files/.
         r.add("POST", "api/uploadMoreImg/{kind}", Json.parse("{\"filePaths\":[]}"), q -> {
             q.user();
             if (q.files.isEmpty()) {
@@ -193,7 +189,6 @@ final class CommunityApi {
             return o;
         });
 
-        // E45
         r.add("POST", "api/community/product/addProduct", Json.NONE, q -> {
             Store.User u = q.user();
             int type = Json.toInt(q.p("productType"), 1);
@@ -239,7 +234,7 @@ final class CommunityApi {
             return q.ack("发布成功");
         });
 
-        // E46: the detail with two levels of messages.
+        // The detail with two levels of messages.
         JsonObject noInfo = Json.parse("{\"data\":{\"productPrice\":0.0,\"productOriginalPrice\":0.0,"
                 + "\"productExpressPrice\":0.0,\"isSeller\":false,\"isCollect\":false,\"messageList\":[]}}");
         r.add("GET", "api/community/product/searchProductInfo/{productId}", noInfo, q -> {
@@ -268,7 +263,7 @@ final class CommunityApi {
             return q.ok(o);
         });
 
-        // E47 (JSON body, form or query)
+        // JSON body, form or query.
         r.add("POST", "api/community/productMessage/addMessage", Json.NONE, q -> {
             Store.User u = q.user();
             Store.CProduct p = visible(q.store, u, q.p("productId"));
@@ -285,7 +280,7 @@ final class CommunityApi {
             return q.ack("留言成功");
         });
 
-        // E48: a reply goes under the top-level message of the one replied to.
+        // A reply goes under the top-level message of the one replied to.
         r.add("POST", "api/community/productMessage/addReply", Json.NONE, q -> {
             Store.User u = q.user();
             Store.CMessage to = q.store.message(Json.toInt(q.p("replyMessageId"), -1));
@@ -309,7 +304,6 @@ final class CommunityApi {
             return q.ack("回复成功");
         });
 
-        // E49
         r.add("GET", "api/community/product/searchClientProductList/{productType}/{productState}", Json.LIST, q -> {
             Store.User u = q.user();
             int type = q.vi("productType");
@@ -323,7 +317,7 @@ final class CommunityApi {
             return q.ok(list);
         });
 
-        // E50: 2 -> 4
+        // productState 2 (published) -> 4 (taken down).
         r.add("PUT|POST", "api/community/product/cancelProduct/{productId}", Json.NONE, q -> {
             Store.CProduct p = own(q, q.v("productId"));
             if (p.productState != 2) {
@@ -333,7 +327,7 @@ final class CommunityApi {
             return q.ack("商品下架成功");
         });
 
-        // E51: 4 -> 2
+        // productState 4 (taken down) -> 2 (published).
         r.add("PUT|POST", "api/community/product/againPublishProduct/{productId}", Json.NONE, q -> {
             Store.CProduct p = own(q, q.v("productId"));
             if (p.productState != 4) {
@@ -344,7 +338,6 @@ final class CommunityApi {
             return q.ack("重新上架成功");
         });
 
-        // E52
         r.add("DELETE", "api/community/product/deleteProduct/{productId}", Json.NONE, q -> {
             Store.CProduct p = own(q, q.v("productId"));
             Store s = q.store;
@@ -355,7 +348,7 @@ final class CommunityApi {
             return q.ack("删除成功");
         });
 
-        // E53: published idle items of a category (0 = all), optionally of a country.
+        // Published idle items of a category (0 = all), optionally of a country.
         r.add("GET", "api/community/product/searchProductListByCateId/{cateId}", Json.LIST, q -> {
             Store.User u = q.user();
             int cateId = q.vi("cateId");
@@ -370,7 +363,7 @@ final class CommunityApi {
             return q.ok(list);
         });
 
-        // E54: published by the people I follow.
+        // Published by the people I follow.
         r.add("GET", "api/community/product/searchClientAttentionProductList", Json.LIST, q -> {
             Store.User u = q.user();
             List<JsonObject> list = new ArrayList<>();
@@ -382,7 +375,7 @@ final class CommunityApi {
             return q.ok(list);
         });
 
-        // E55: "" means no filter for every parameter.
+        // "" means no filter for every parameter.
         r.add("GET", "api/community/product/searchProductListByCondition", Json.LIST, q -> {
             Store.User u = q.user();
             String key = q.p("key");
@@ -424,7 +417,6 @@ final class CommunityApi {
             return q.ok(list);
         });
 
-        // E56
         r.add("POST", "api/community/productCollect/addProductCollect/{productId}", Json.NONE, q -> {
             Store.User u = q.user();
             Store.CProduct p = visible(q.store, u, q.v("productId"));
@@ -440,7 +432,6 @@ final class CommunityApi {
             return q.ack("收藏成功");
         });
 
-        // E57
         r.add("DELETE", "api/community/productCollect/deleteProductCollect/{productId}", Json.NONE, q -> {
             Store.User u = q.user();
             Store.CFavourite f = collected(q.store, u, q.v("productId"));
@@ -451,7 +442,7 @@ final class CommunityApi {
             return q.ack("取消收藏成功");
         });
 
-        // E58: my favourites of a product type, newest first.
+        // My favourites of a product type, newest first.
         r.add("GET", "api/community/productCollect/searchProductCollect/{productType}", Json.LIST, q -> {
             Store.User u = q.user();
             int type = q.vi("productType");
@@ -470,7 +461,7 @@ final class CommunityApi {
             return q.ok(list);
         });
 
-        // E59: one footprint per product and day.
+        // One footprint per product and day.
         r.add("POST", "api/community/clientBrowse/addClientBrowse/{productId}", Json.NONE, q -> {
             Store.User u = q.user();
             Store.CProduct p = q.store.cproduct(q.v("productId"));
@@ -489,7 +480,7 @@ final class CommunityApi {
             return q.ack();
         });
 
-        // E60: grouped by day, newest first.
+        // Grouped by day, newest first.
         r.add("GET", "api/community/clientBrowse/searchClientBrowseLists", Json.LIST, q -> {
             Store.User u = q.user();
             List<Store.Footprint> mine = new ArrayList<>();
@@ -517,7 +508,6 @@ final class CommunityApi {
             return q.ok(list);
         });
 
-        // E61
         r.add("DELETE", "api/community/clientBrowse/deleteAllClientBrowse", Json.NONE, q -> {
             Store.User u = q.user();
             q.store.footprints.removeIf(f -> f.userId.equals(u.id));
@@ -649,7 +639,7 @@ final class CommunityApi {
         return o;
     }
 
-    /** People the user follows (E36, E35 attentionList). */
+    /** People the user follows (the follow list, the profile's attentionList). */
     private static List<JsonObject> following(Store s, Store.User u) {
         List<JsonObject> list = new ArrayList<>();
         for (int i = s.follows.size() - 1; i >= 0; i--) {
@@ -662,7 +652,7 @@ final class CommunityApi {
         return list;
     }
 
-    /** The user's fans (E38, E35 fanList): clientId = the fan. */
+    /** The user's fans (the fan list, the profile's fanList): clientId = the fan. */
     private static List<JsonObject> fans(Store s, Store.User u) {
         List<JsonObject> list = new ArrayList<>();
         for (int i = s.follows.size() - 1; i >= 0; i--) {

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the app's backend server (the real one can't be had): banners and FAQ, E9..E11 of
- * JOBS-AND-API.md part B. Public.
+ * Stand-in for the app's backend server (the real one can't be had): banners and FAQ. Public.
  */
 package standin.server;
 
@@ -13,7 +12,6 @@ final class ContentApi {
     }
 
     static void register(Router r) {
-        // E9
         r.add("GET", "api/banner/list/{group}", Json.LIST, q -> {
             int group = q.vi("group");
             List<Store.Banner> list = new ArrayList<>();
@@ -25,7 +23,6 @@ final class ContentApi {
             return q.ok(list);
         });
 
-        // E10
         r.add("GET", "api/banner/{id}", Json.OBJ, q -> {
             int id = q.vi("id");
             for (Store.Banner b : q.store.banners) {
@@ -36,7 +33,6 @@ final class ContentApi {
             throw Req.fail("广告不存在");
         });
 
-        // E11
         r.add("GET", "api/faq/{typeId}", Json.LIST, q -> {
             int type = q.vi("typeId");
             List<Store.Faq> list = new ArrayList<>();

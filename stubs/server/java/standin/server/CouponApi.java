@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend server (the real one can't be had): the caller's coupons, from
- * B.5 of JOBS-AND-API.md: GET api/coupon (usable now) and GET api/coupon/selectHistoryClientCoupon
+ * Stand-in for the app's backend server (the real one can't be had): the caller's coupons,
+ * GET api/coupon (usable now) and GET api/coupon/selectHistoryClientCoupon
  * (used or expired). Rows have the HistoryCouponBean fields; state 1 usable, 2 used, 3 expired.
  */
 package standin.server;
@@ -16,7 +16,7 @@ final class CouponApi {
     }
 
     static void register(Router r) {
-        // B.5: usable coupons, soonest to expire first; paging optional.
+        // Usable coupons, soonest to expire first; paging optional.
         r.add("GET", "api/coupon", Json.LIST, q -> {
             Store.User u = q.user();
             List<JsonObject> list = new ArrayList<>();
@@ -29,7 +29,7 @@ final class CouponApi {
             return q.ok(paged(q, list));
         });
 
-        // B.5: used and expired coupons, newest first; paging optional.
+        // Used and expired coupons, newest first; paging optional.
         r.add("GET", "api/coupon/selectHistoryClientCoupon", Json.LIST, q -> {
             Store.User u = q.user();
             List<JsonObject> list = new ArrayList<>();

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): JSON helpers shared by the
- * endpoint groups. Replies follow JOBS-AND-API.md part B ({code,msg,payload}).
+ * endpoint groups. Replies are {code,msg,payload}.
  */
 package standin.server;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): system notifications,
- * E31..E34 of JOBS-AND-API.md part B. isLook 1 = unread, 2 = read.
+ * isLook 1 = unread, 2 = read.
  */
 package standin.server;
 
@@ -13,7 +13,6 @@ final class NotifierApi {
     }
 
     static void register(Router r) {
-        // E31
         r.add("GET", "api/notifier/getCount", Json.INT, q -> {
             Store.User u = q.user();
             int n = 0;
@@ -25,7 +24,7 @@ final class NotifierApi {
             return q.ok(n);
         });
 
-        // E32: newest first.
+        // Newest first.
         r.add("GET", "api/notifier/list", Json.LIST, q -> {
             Store.User u = q.user();
             List<Store.Notice> list = new ArrayList<>();
@@ -38,7 +37,7 @@ final class NotifierApi {
             return q.ok(StoreApi.page(list, q.pi("page", 1), q.pi("limit", 10)));
         });
 
-        // E33: id 0 = all.
+        // id 0 = all.
         r.add("POST|PUT|GET", "api/notifier/look/{id}", Json.NONE, q -> {
             Store.User u = q.user();
             int id = q.vi("id");
@@ -55,7 +54,6 @@ final class NotifierApi {
             return q.ack("通知查看成功");
         });
 
-        // E34
         r.add("DELETE", "api/notifier/rm/{id}", Json.NONE, q -> {
             Store.User u = q.user();
             int id = q.vi("id");

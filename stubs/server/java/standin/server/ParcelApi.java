@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): parcels, warehouses,
- * delivery addresses and shipping routes, E74..E81 of JOBS-AND-API.md part B, plus from B.5
- * PUT api/address/del and PUT api/address/setDefaultAddress. Package state 1 awaiting arrival,
- * 2 in the warehouse, 3 in a shipping order, 7 shipped.
+ * delivery addresses and shipping routes, with PUT api/address/del and
+ * PUT api/address/setDefaultAddress. Package state 1 awaiting arrival, 2 in the warehouse, 3 in a
+ * shipping order, 7 shipped.
  */
 package standin.server;
 
@@ -18,7 +18,7 @@ final class ParcelApi {
     }
 
     static void register(Router r) {
-        // E74: by state (+ whId, paging) or, with orderId, the packages of one shipping order.
+        // By state (+ whId, paging) or, with orderId, the packages of one shipping order.
         r.add("GET", "api/orderList/selectByState", Json.LIST, q -> {
             Store.User u = q.user();
             String orderId = q.p("orderId");
@@ -56,7 +56,7 @@ final class ParcelApi {
             return q.ok(StoreApi.page(list, q.pi("page", 1), q.pi("limit", 10)));
         });
 
-        // E75: only packages still awaiting arrival.
+        // Only packages still awaiting arrival.
         r.add("DELETE", "api/orderList/{id}", Json.NONE, q -> {
             Store.User u = q.user();
             Store.Package p = q.store.pkg(q.v("id"));
@@ -70,7 +70,7 @@ final class ParcelApi {
             return q.ack("包裹删除成功");
         });
 
-        // E76: spType 1 manual (remark, splitNum >= 2), 2 by country (area).
+        // spType 1 manual (remark, splitNum >= 2), 2 by country (area).
         r.add("PUT|POST", "api/orderList/split", Json.NONE, q -> {
             Store.User u = q.user();
             Store.Package p = q.store.pkg(q.p("olid"));
@@ -106,10 +106,10 @@ final class ParcelApi {
             return q.ack("包裹拆分已提交");
         });
 
-        // E77 (public)
+        // No login needed.
         r.add("GET", "api/warehouse", Json.LIST, q -> q.ok(q.store.warehouses));
 
-        // E78: default first.
+        // Default first.
         r.add("GET", "api/address/selectByClientId", Json.LIST, q -> {
             Store.User u = q.user();
             List<Store.Address> list = new ArrayList<>();
@@ -121,7 +121,6 @@ final class ParcelApi {
             return q.ok(list);
         });
 
-        // E79
         r.add("POST", "api/address", Json.NONE, q -> {
             Store.User u = q.user();
             Store.Address a = new Store.Address();
@@ -140,7 +139,6 @@ final class ParcelApi {
             return q.ack("添加成功");
         });
 
-        // E80
         r.add("PUT", "api/address", Json.NONE, q -> {
             Store.User u = q.user();
             Store.Address a = null;
@@ -157,7 +155,7 @@ final class ParcelApi {
             return q.ack("地址修改成功");
         });
 
-        // E81: routes to the address's country for these packages, in three lists.
+        // Routes to the address's country for these packages, in three lists.
         JsonObject noChannel = Json.parse("{\"channelList\":[],\"typeNotAllowedChannelList\":[],\"weightOutChannelList\":[]}");
         r.add("GET", "api/channel/searchChannel", noChannel, q -> {
             Store.User u = q.user();
@@ -208,7 +206,7 @@ final class ParcelApi {
             return o;
         });
 
-        // B.5: delete one of the caller's addresses (id); the newest other one becomes default.
+        // Delete one of the caller's addresses (id); the newest other one becomes default.
         r.add("PUT|DELETE|POST", "api/address/del", Json.NONE, q -> {
             Store.Address a = ownAddress(q);
             q.store.addresses.remove(a);
@@ -223,7 +221,7 @@ final class ParcelApi {
             return q.ack("地址删除成功");
         });
 
-        // B.5: make one of the caller's addresses (id) the default.
+        // Make one of the caller's addresses (id) the default.
         r.add("PUT|POST", "api/address/setDefaultAddress", Json.NONE, q -> {
             Store.Address a = ownAddress(q);
             a.isdefaultAddress = 1;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): points (米币) products,
- * the api/clientPoint/* calls of B.5 in JOBS-AND-API.md that the points shop makes: the list of
+ * the api/clientPoint/* calls that the points shop makes: the list of
  * points products and one product's details.
  */
 package standin.server;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): provinces and cities of a
- * country, E70..E73 of JOBS-AND-API.md part B (E70/E72 and E71/E73 share the data). Public.
+ * country (the community's and the address form's calls share the data). Public.
  */
 package standin.server;
 
@@ -15,13 +15,12 @@ final class RegionApi {
     }
 
     static void register(Router r) {
-        // E70, E72: provinces carry their country id as areaid.
+        // Provinces carry their country id as areaid.
         r.add("GET", "api/province/communitySearchProvinceByAreaId/{areaId}", Json.LIST,
                 q -> q.ok(children(q.store.provinces, q.vi("areaId"), "areaid")));
         r.add("GET", "api/province/selectByAreaId", Json.LIST,
                 q -> q.ok(children(q.store.provinces, q.pi("areaId", -1), "areaid")));
 
-        // E71, E73
         r.add("GET", "api/province/communitySearchCityByProvinceId/{provinceId}", Json.LIST,
                 q -> q.ok(children(q.store.cities, q.vi("provinceId"), "provinceId")));
         r.add("GET", "api/province/selectCityByProvinceId/{provinceId}", Json.LIST,

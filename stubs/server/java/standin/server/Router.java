@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): routes method + path
  * template ("api/store/cart/upNum/{cartId}/{num}") to a handler. A path known under another verb
- * is still served when only one route has that path (verb tolerance, part B.1 rule 7).
+ * is still served when only one route has that path (verb tolerance).
  */
 package standin.server;
 

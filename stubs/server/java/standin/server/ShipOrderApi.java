@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): parcel shipping orders,
- * E82..E87 of JOBS-AND-API.md part B, plus from B.5 POST api/orders (create),
- * GET api/orders/searchProblemOrders and GET api/orders/searchLogistics. Order state 1 unpaid,
- * 2 paid, 3 packing, 4 shipped, 5 received; its packages are the ones whose orderId is the order's.
+ * with POST api/orders (create), GET api/orders/searchProblemOrders and
+ * GET api/orders/searchLogistics. Order state 1 unpaid, 2 paid, 3 packing, 4 shipped, 5 received;
+ * its packages are the ones whose orderId is the order's.
  */
 package standin.server;
 
@@ -18,7 +18,7 @@ final class ShipOrderApi {
     }
 
     static void register(Router r) {
-        // E82: whId and state ("0" = all) optional; load-more sends only page.
+        // whId and state ("0" = all) optional; load-more sends only page.
         r.add("GET", "api/orders/selectOrdersByState", Json.LIST, q -> {
             Store.User u = q.user();
             int state = q.pi("state", 0);
@@ -31,7 +31,7 @@ final class ShipOrderApi {
             return q.ok(StoreApi.page(list, q.pi("page", 1), q.pi("limit", 10)));
         });
 
-        // E83: type 1/2/3/4 = last 30/90/180/365 days (else all); searchName = order id,
+        // type 1/2/3/4 = last 30/90/180/365 days (else all); searchName = order id,
         // tracking number or a package's tracking number / product name.
         r.add("GET", "api/orders/selectByCreateTime", Json.LIST, q -> {
             Store.User u = q.user();
@@ -51,7 +51,6 @@ final class ShipOrderApi {
             return q.ok(list);
         });
 
-        // E84
         r.add("GET", "api/orders/selectByOrderId", Json.LIST, q -> {
             Store.User u = q.user();
             List<JsonObject> list = new ArrayList<>();
@@ -59,7 +58,7 @@ final class ShipOrderApi {
             return q.ok(list);
         });
 
-        // E85: cancel an unpaid or paid order; packages go back to the warehouse, payment refunded.
+        // Cancel an unpaid or paid order; packages go back to the warehouse, payment refunded.
         r.add("DELETE", "api/orders", Json.NONE, q -> {
             Store.User u = q.user();
             Store.ShipOrder o = own(q, u);
@@ -70,7 +69,7 @@ final class ShipOrderApi {
             return q.ack("订单取消成功");
         });
 
-        // E86: sign for a shipped order.
+        // Sign for a shipped order.
         r.add("PUT", "api/orders", Json.NONE, q -> {
             Store.User u = q.user();
             Store.ShipOrder o = own(q, u);
@@ -82,7 +81,7 @@ final class ShipOrderApi {
             return q.ack("订单签收成功");
         });
 
-        // E87: cancel a problem order.
+        // Cancel a problem order.
         r.add("DELETE|PUT|POST", "api/orders/problemCancelOrders", Json.NONE, q -> {
             Store.User u = q.user();
             Store.ShipOrder o = own(q, u);
@@ -94,7 +93,7 @@ final class ShipOrderApi {
             return q.ack("订单取消成功");
         });
 
-        // B.5: create a shipping order (JSON body): olIds (in-warehouse package ids, one
+        // Create a shipping order (JSON body): olIds (in-warehouse package ids, one
         // warehouse), addressId, channelId, addServeIds (value-added services, optional), remark.
         // Its packages go to state 3; the order starts unpaid (state 1).
         r.add("POST", "api/orders", Json.OBJ, q -> {
@@ -207,7 +206,7 @@ final class ShipOrderApi {
             return reply;
         });
 
-        // B.5: the caller's problem orders; proState 1/2 optional ("0" or absent = all), paging optional.
+        // The caller's problem orders; proState 1/2 optional ("0" or absent = all), paging optional.
         r.add("GET", "api/orders/searchProblemOrders", Json.LIST, q -> {
             Store.User u = q.user();
             int proState = q.pi("proState", 0);
@@ -223,7 +222,7 @@ final class ShipOrderApi {
             return q.ok(list);
         });
 
-        // B.5: an order's tracking steps, newest first: {date, statusDescription}.
+        // An order's tracking steps, newest first: {date, statusDescription}.
         r.add("GET", "api/orders/searchLogistics", Json.LIST, q -> {
             Store.User u = q.user();
             Store.ShipOrder o = own(q, u);
@@ -307,7 +306,7 @@ final class ShipOrderApi {
         return list;
     }
 
-    /** A ShipOrder with its package count and packages (olList, in E74 orderId order). */
+    /** A ShipOrder with its package count and packages (olList, in the order selectByState gives them). */
     private static JsonObject order(Store s, Store.User u, Store.ShipOrder o) {
         List<Store.Package> ol = new ArrayList<>();
         for (Store.Package p : ParcelApi.packages(s, u)) {

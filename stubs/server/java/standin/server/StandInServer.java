@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had). A small HTTP server on
- * 127.0.0.1 (JDK HttpServer + Gson) that honours JOBS-AND-API.md part B with data held in memory
+ * 127.0.0.1 (JDK HttpServer + Gson) that answers the app's calls with data held in memory
  * and seeded from yimi-seed.json. It also serves the seed's placeholder images ("img/<rrggbb>.png",
  * solid colour PNGs made in memory) and the files uploaded through api/uploadMoreImg.
  *

@@ -1,9 +1,8 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): the shop catalogue, shop
- * favourites and mall orders: E12..E19 of JOBS-AND-API.md part B, plus from B.5 what the checkout
- * screen needs: POST api/store/order (create from cart lines) and POST api/accountPay/payOrders
- * (pay a mall order, or an unpaid shipping order, from the balance), and a mall order's
- * logistics (GET api/store/order/logistics/{id}).
+ * favourites and mall orders, with what the checkout screen needs: POST api/store/order (create
+ * from cart lines) and POST api/accountPay/payOrders (pay a mall order, or an unpaid shipping
+ * order, from the balance), and a mall order's logistics (GET api/store/order/logistics/{id}).
  */
 package standin.server;
 
@@ -21,7 +20,7 @@ final class StoreApi {
     }
 
     static void register(Router r) {
-        // E12 (public)
+        // No login needed.
         r.add("GET", "api/store/product/list", Json.LIST, q -> {
             List<Store.Product> list = new ArrayList<>();
             for (Store.Product p : q.store.products) {
@@ -51,7 +50,7 @@ final class StoreApi {
         });
 
         JsonObject noProduct = Json.parse("{\"data\":{\"images\":[],\"attrs\":[],\"attrValues\":[]}}");
-        // E13 (public; isCollect follows the caller's favourites)
+        // No login needed; isCollect follows the caller's favourites.
         r.add("GET", "api/store/product/info/{id}", noProduct, q -> {
             Store.Product p = q.store.product(q.vi("id"));
             if (p == null || p.isShow != 1) {
@@ -60,7 +59,7 @@ final class StoreApi {
             return q.ok(detail(q, p));
         });
 
-        // E14 (public)
+        // No login needed.
         r.add("GET", "api/store/seckill/info/{id}", noProduct, q -> {
             Store.Product p = q.store.product(q.vi("id"));
             if (p == null || p.seckill != 1 || p.isShow != 1) {
@@ -69,7 +68,7 @@ final class StoreApi {
             return q.ok(detail(q, p));
         });
 
-        // E15: milliseconds until the current flash-sale session ends.
+        // Milliseconds until the current flash-sale session ends.
         r.add("GET", "api/store/seckill/getManger", Json.INT, q -> {
             Calendar c = Calendar.getInstance();
             long now = c.getTimeInMillis();
@@ -80,7 +79,7 @@ final class StoreApi {
             return q.ok((int) (c.getTimeInMillis() - now));
         });
 
-        // E16 (public)
+        // No login needed.
         r.add("GET", "api/store/seckill/list", Json.LIST, q -> {
             List<JsonObject> list = new ArrayList<>();
             for (Store.Product p : q.store.products) {
@@ -93,7 +92,7 @@ final class StoreApi {
             return q.ok(list);
         });
 
-        // E17: type 0 all, 1 good (4-5), 2 medium (3), 3 bad (1-2).
+        // type 0 all, 1 good (4-5), 2 medium (3), 3 bad (1-2).
         r.add("GET", "api/store/reply/listByProductId/{productId}/{type}", Json.LIST, q -> {
             int productId = q.vi("productId");
             int type = q.vi("type");
@@ -108,7 +107,6 @@ final class StoreApi {
             return q.ok(page(list, q.pi("page", 1), q.pi("limit", 10)));
         });
 
-        // E18
         r.add("POST|PUT", "api/store/relation/{productId}/{type}", Json.NONE, q -> {
             Store.User u = q.user();
             Store.Product p = q.store.product(q.vi("productId"));
@@ -128,7 +126,7 @@ final class StoreApi {
             return q.ack("收藏成功");
         });
 
-        // E19 (also DELETE on the E18 path)
+        // Also DELETE on the favouriting path.
         Router.Handler unfavourite = q -> {
             Store.User u = q.user();
             Store.ShopFavourite f = favourite(q.store, u, q.vi("productId"));
@@ -141,7 +139,7 @@ final class StoreApi {
         r.add("DELETE", "api/store/relation/product/{productId}/{type}", Json.NONE, unfavourite);
         r.add("DELETE", "api/store/relation/{productId}/{type}", Json.NONE, unfavourite);
 
-        // B.5: create a mall order from the caller's cart lines (regular or buy-now ids).
+        // Create a mall order from the caller's cart lines (regular or buy-now ids).
         r.add("POST", "api/store/order", Json.OBJ, q -> {
             Store.User u = q.user();
             List<Store.CartLine> lines = new ArrayList<>();
@@ -225,7 +223,7 @@ final class StoreApi {
             return reply;
         });
 
-        // B.5: pay a mall order from the balance (orderId in the query, body or path); a
+        // Pay a mall order from the balance (orderId in the query, body or path); a
         // shipping order id pays that order instead (couponId optional).
         Router.Handler payByBalance = q -> {
             Store.User u = q.user();
@@ -257,7 +255,7 @@ final class StoreApi {
         r.add("POST", "api/accountPay/payOrders", Json.OBJ, payByBalance);
         r.add("POST", "api/accountPay/payOrders/{orderId}", Json.OBJ, payByBalance);
 
-        // B.5: a mall order's progress (id or orderId): LogisticsBean {placeAnOrder, shipments,
+        // A mall order's progress (id or orderId): LogisticsBean {placeAnOrder, shipments,
         // transit}, each a list of {status, time}. Nothing ships mall orders here, so the last two
         // stay empty.
         JsonObject noLogistics = Json.parse("{\"data\":{\"placeAnOrder\":[],\"shipments\":[],\"transit\":[]}}");
@@ -279,7 +277,7 @@ final class StoreApi {
             return q.ok(data);
         });
 
-        // B.5: a mall order as created (id or orderId).
+        // A mall order as created (id or orderId).
         r.add("GET", "api/store/order/info/{id}", Json.OBJ, q -> {
             Store.MallOrder o = mallOrder(q.store, q.user(), q.v("id"));
             if (o == null) {
@@ -288,7 +286,7 @@ final class StoreApi {
             return q.ok(Json.tree(o));
         });
 
-        // B.5: the caller's default delivery address, or null.
+        // The caller's default delivery address, or null.
         r.add("GET", "api/store/add/getDefaultAdd", Json.NONE, q -> {
             Store.User u = q.user();
             for (Store.Address a : q.store.addresses) {
@@ -299,7 +297,7 @@ final class StoreApi {
             return q.ok(null);
         });
 
-        // B.5: WeChat Pay and Alipay of a mall order. Stand-ins for those payment services, which
+        // WeChat Pay and Alipay of a mall order. Stand-ins for those payment services, which
         // can't be had: they never pay, so the order stays unpaid.
         r.add("GET", "api/wxPay/payAccount/{orderId}", Json.NONE, q -> unpaid(q, "微信支付未完成，订单未支付"));
         r.add("GET", "api/aliPay/app/payAccount/{orderId}", Json.NONE, q -> unpaid(q, "支付宝支付未完成，订单未支付"));
@@ -398,7 +396,7 @@ final class StoreApi {
         return n;
     }
 
-    /** A product grid item (E12, E16). */
+    /** A product grid item (product list, flash-sale list). */
     private static JsonObject item(Store.Product p) {
         JsonObject o = new JsonObject();
         o.addProperty("id", p.id);
@@ -415,7 +413,7 @@ final class StoreApi {
         return o;
     }
 
-    /** The product detail (E13, E14). */
+    /** The product detail (product info, flash-sale info). */
     private static JsonObject detail(Req q, Store.Product p) {
         JsonObject o = Json.tree(p);
         o.addProperty("stock", stock(p));

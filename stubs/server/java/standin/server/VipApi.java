@@ -1,6 +1,5 @@
 /*
- * Stand-in for the app's backend server (the real one can't be had): VIP centre and coupons,
- * E28..E30 of JOBS-AND-API.md part B.
+ * Stand-in for the app's backend server (the real one can't be had): VIP centre and coupons.
  */
 package standin.server;
 
@@ -16,7 +15,7 @@ final class VipApi {
     }
 
     static void register(Router r) {
-        // E28: the caller's unused month VIP coupons.
+        // The caller's unused month VIP coupons.
         r.add("GET", "api/vipRule/searchThisMonthVipCoupon", Json.LIST, q -> {
             Store.User u = q.user();
             List<Store.Coupon> list = new ArrayList<>();
@@ -29,7 +28,7 @@ final class VipApi {
             return q.ok(list);
         });
 
-        // E29: always the object (the screen reads it without a code check).
+        // Always the object (the screen reads it without a code check).
         JsonObject noRule = Json.parse("{\"data\":{\"addPackageList\":[],\"pointStoreProductList\":[]}}");
         r.add("GET", "api/vipRule/selectVipRule", noRule, q -> {
             Store.User u = q.userOrNull();
@@ -45,7 +44,7 @@ final class VipApi {
             return q.ok(data);
         });
 
-        // E30: getType 1 granted, 2 none left, 3 already received today.
+        // getType 1 granted, 2 none left, 3 already received today.
         r.add("POST|GET", "api/inputWordGetCoupon/getCoupon/{word}", Json.OBJ, q -> {
             Store.User u = q.user();
             String word = q.v("word").trim();

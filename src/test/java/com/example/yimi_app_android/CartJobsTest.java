@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Cart, buy now, checkout and the payment result (issue 6, J12..J17), driven through the app's own
+ * Cart, buy now, checkout and the payment result (issue 6), driven through the app's own
  * screens against the stand-in server. The main user 13800000000 (a VIP, balance 500) starts with
  * the cart lines 60002 (保温杯 x1, 119.0), 60001 (抹茶饼干 x2, 29.9) and the invalid 60003 (香水).
  */
@@ -149,7 +149,7 @@ public class CartJobsTest {
         return store().mallOrders().get(0);
     }
 
-    // ------------------------------------------------------------------ J12
+    // ------------------------------------------------------------------ adding to the cart
 
     /** Spec 原味 x2 twice from the spec row: one line of 4, the badge counts lines, the cart lists it. */
     @Test
@@ -192,7 +192,7 @@ public class CartJobsTest {
         assertEquals(1, seckill.get(0).cartNum);
     }
 
-    // ------------------------------------------------------------------ J13
+    // ------------------------------------------------------------------ buy now
 
     /** Buy now 原味 x2: a hidden line goes to the checkout, which shows it and pays it (VIP price). */
     @Test
@@ -246,7 +246,7 @@ public class CartJobsTest {
         assertEquals(500.0, me().accountAmount, 0.001);
     }
 
-    // ------------------------------------------------------------------ J14 (tab, from MainActivity)
+    // ------------------------------------------------------------------ the cart tab (from MainActivity)
 
     /** The 购物车 tab: valid and invalid lines, a tick, select-all and back, every row ticked then select-all clears them, row and checkout open their screens. */
     @Test
@@ -288,7 +288,7 @@ public class CartJobsTest {
         assertEquals("2", pay.getStringExtra("type"));
     }
 
-    // ------------------------------------------------------------------ J15
+    // ------------------------------------------------------------------ quantities
 
     /** "+" and "−" persist the quantity and move the ticked total; past the stock the stand-in's refusal shows. */
     @Test
@@ -315,7 +315,7 @@ public class CartJobsTest {
         assertEquals(1, line(60002).cartNum);
     }
 
-    // ------------------------------------------------------------------ J16
+    // ------------------------------------------------------------------ deleting lines
 
     /** The tab's swipe delete takes one line of a product that has two, and the clearing of the invalid lines. */
     @Test
@@ -374,7 +374,7 @@ public class CartJobsTest {
         waitUntil(() -> v.findViewById(R.id.image_gouwcqsy).getVisibility() == View.VISIBLE);
     }
 
-    // ------------------------------------------------------------------ J17
+    // ------------------------------------------------------------------ checkout and payment
 
     /** After the start has stored the VIP flag: every row ticked then select-all clears them; select all, check out, pay by balance: the result page, the order details, the balance and the cart follow. */
     @Test

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The community tab (issue 8, J24..J40): feeds, interest tags, item details and messages, search,
+ * The community tab (issue 8): feeds, interest tags, item details and messages, search,
  * categories, publishing, my community pages, follows, fans, footprints and favourites, driven
  * through the app's own screens from MainActivity's 圈子 tab against the stand-in server (user
  * 13800000000 = client 1001).
@@ -159,7 +159,7 @@ public class CommunityJobsTest {
         return store().communityFavourites().stream().anyMatch(f -> f.userId.equals("1001") && f.productId.equals(productId));
     }
 
-    // ------------------------------------------------------------------ J24, J26: home and detail
+    // ------------------------------------------------------------------ home and detail
 
     @Test
     public void homeFeedsOpenTheDetailAndRecordAFootprint() {
@@ -231,7 +231,7 @@ public class CommunityJobsTest {
         waitUntil(() -> shown(released.getWindow().getDecorView(), R.id.text_irele_null));
     }
 
-    // ------------------------------------------------------------------ J25: interest tags
+    // ------------------------------------------------------------------ interest tags
 
     @Test
     public void interestTagsAreAddedRefusedTwiceAndDeleted() {
@@ -273,7 +273,7 @@ public class CommunityJobsTest {
         assertEquals("零食", text(mine.getChildAt(0), R.id.text_guwh_name));
     }
 
-    // ------------------------------------------------------------------ J26, J27: messages
+    // ------------------------------------------------------------------ messages
 
     @Test
     public void messagesAndRepliesOnMyItem() {
@@ -312,7 +312,7 @@ public class CommunityJobsTest {
         assertEquals(Integer.valueOf(90001), second.parentId);
     }
 
-    // ------------------------------------------------------------------ J28: search
+    // ------------------------------------------------------------------ search
 
     @Test
     public void searchByKeywordTabsFiltersAndArea() {
@@ -363,7 +363,7 @@ public class CommunityJobsTest {
         waitUntil(() -> shown(back.getWindow().getDecorView(), R.id.ll_history_content_bbs));
     }
 
-    // ------------------------------------------------------------------ J29: categories
+    // ------------------------------------------------------------------ categories
 
     @Test
     public void categoriesOpenTheResultsOfAChild() {
@@ -381,7 +381,7 @@ public class CommunityJobsTest {
                 text(row(result, R.id.recy_idle_comprehensive, 0), R.id.text_comseares_name_chl));
     }
 
-    // ------------------------------------------------------------------ J32, J30, J31: profile, publish
+    // ------------------------------------------------------------------ profile, publish
 
     /** The 我的 page's avatar opens my profile: "宝贝 1" / "帖子 1". */
     private static CommunityProfileActivity profile() {
@@ -482,7 +482,7 @@ public class CommunityJobsTest {
         waitCount(posts.getWindow().getDecorView(), R.id.recy_mypost, 2);
     }
 
-    // ------------------------------------------------------------------ J33..J36: my items
+    // ------------------------------------------------------------------ my items
 
     @Test
     public void takeDownRepublishAndDeleteMyItem() {
@@ -527,7 +527,7 @@ public class CommunityJobsTest {
         waitCount(failed.getWindow().getDecorView(), R.id.recy_audit_reomve, 1);
     }
 
-    // ------------------------------------------------------------------ J37, J38: follows
+    // ------------------------------------------------------------------ follows
 
     @Test
     public void unfollowFromMyFollowList() {
@@ -566,7 +566,7 @@ public class CommunityJobsTest {
         assertEquals(2, count(root.findViewById(R.id.recy_my_iamafan)));
     }
 
-    // ------------------------------------------------------------------ J39: footprints
+    // ------------------------------------------------------------------ footprints
 
     @Test
     public void clearMyFootprints() {
@@ -582,7 +582,7 @@ public class CommunityJobsTest {
         assertTrue(store().footprints().stream().noneMatch(f -> f.userId.equals("1001")));
     }
 
-    // ------------------------------------------------------------------ J40: favourites
+    // ------------------------------------------------------------------ favourites
 
     @Test
     public void favouritesFromTheDetailStarAndTheList() {

@@ -69,8 +69,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The My tab and its screens (issue 7): membership, code-word coupons, my coupons, points products,
- * balance, customer service, notifications, community messages and account cancellation
- * (J5, J18..J23), driven from MainActivity's 我的 tab against the stand-in server.
+ * balance, customer service, notifications, community messages and account cancellation, driven
+ * from MainActivity's 我的 tab against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
@@ -159,9 +159,9 @@ public class MyJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ J5
+    // ------------------------------------------------------------------ account cancellation
 
-    /** J5: the unticked agreement is refused; ticked, the account is cancelled and cannot log in again. */
+    /** The unticked agreement is refused; ticked, the account is cancelled and cannot log in again. */
     @Test
     public void j5_cancelAccount_untickedRefused_thenCancelled_tokenDead_andLoginRefused() {
         UnsubscribeActivity un = openFromMy(myTab("13800000000"), R.id.text_my_unsubscribe, UnsubscribeActivity.class);
@@ -194,10 +194,10 @@ public class MyJobsTest {
         assertFalse(login.isFinishing());
     }
 
-    // ------------------------------------------------------------------ J18
+    // ------------------------------------------------------------------ the VIP centre
 
     /**
-     * J18: a member's 会员中心 shows this month's coupons, the coupon packs (bought one marked), the
+     * A member's 会员中心 shows this month's coupons, the coupon packs (bought one marked), the
      * points products over two pages and the member products over two pages; buying a pack opens
      * the payment for it; the back button returns to the My tab. A non-member is sent to 开通会员.
      */
@@ -243,9 +243,9 @@ public class MyJobsTest {
         assertEquals("开通会员", text(root(open), R.id.text_all));
     }
 
-    // ------------------------------------------------------------------ J19 and my coupons
+    // ------------------------------------------------------------------ the code word and my coupons
 
-    /** J19: an empty word is refused, a wrong one toasts the server's message, a word grants its coupon once. */
+    /** An empty word is refused, a wrong one toasts the server's message, a word grants its coupon once. */
     @Test
     public void j19_codeWord_emptyAndWrongRefused_grantedOnce_sameWordAgain() {
         StandInSupport.login("13800000000");
@@ -325,9 +325,9 @@ public class MyJobsTest {
                 .getStringExtra("id"));
     }
 
-    // ------------------------------------------------------------------ J20
+    // ------------------------------------------------------------------ customer service
 
-    /** J20: the three FAQ tabs, the mall tab paging five at a time and wrapping, phone, online sheet and 会员中心. */
+    /** The three FAQ tabs, the mall tab paging five at a time and wrapping, phone, online sheet and 会员中心. */
     @Test
     public void j20_customerService_faqTabs_pagingWraps_phoneAndVipCentre() {
         CustomerServiceActivity cs = openFromMy(myTab("13800000000"), R.id.text_my_service, CustomerServiceActivity.class);
@@ -365,9 +365,9 @@ public class MyJobsTest {
         assertEquals("12345", vip.getStringExtra("tank"));
     }
 
-    // ------------------------------------------------------------------ J21
+    // ------------------------------------------------------------------ the balance
 
-    /** J21: the balance, refreshed on return; its three buttons; back returns to the My tab. */
+    /** The balance, refreshed on return; its three buttons; back returns to the My tab. */
     @Test
     public void j21_balance_refreshedOnReturn_buttons_backToMyTab() {
         MyFragment my = myTab("13800000000");
@@ -387,10 +387,10 @@ public class MyJobsTest {
         assertTrue(b.isFinishing());
     }
 
-    // ------------------------------------------------------------------ J22
+    // ------------------------------------------------------------------ notifications
 
     /**
-     * J22: unread count; a row is read and opens its target (the detail, the VIP centre, whose back
+     * Unread count; a row is read and opens its target (the detail, the VIP centre, whose back
      * button returns to the My tab); delete, a notice already gone refused; read all.
      */
     @Test
@@ -435,9 +435,9 @@ public class MyJobsTest {
         return delete;
     }
 
-    // ------------------------------------------------------------------ J23
+    // ------------------------------------------------------------------ community messages and notices
 
-    /** J23: who left messages on my items and who followed me, and the official notices. */
+    /** Who left messages on my items and who followed me, and the official notices. */
     @Test
     public void j23_interactionMessages_andOfficialNotices() {
         MyFragment my = myTab("13800000000");

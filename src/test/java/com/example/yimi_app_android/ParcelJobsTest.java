@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Parcel forwarding (issue 9, J41..J48): packages awaiting arrival, in the warehouse and shipped,
+ * Parcel forwarding (issue 9): packages awaiting arrival, in the warehouse and shipped,
  * splitting, shipping routes and fees, delivery addresses, shipping orders and their details,
  * driven through the app's own screens against the stand-in server (user 13800000000).
  */
@@ -115,7 +115,7 @@ public class ParcelJobsTest {
     }
 
 
-    // ------------------------------------------------------------------ J41
+    // ------------------------------------------------------------------ all packages and awaiting arrival
 
     /** My tab → parcels → 包裹 › 全部 (every state) and its search, then 待入库 and delete one. */
     @Test
@@ -151,7 +151,7 @@ public class ParcelJobsTest {
         assertTrue(store().packages().contains(pkg("3001")));
     }
 
-    // ------------------------------------------------------------------ J42
+    // ------------------------------------------------------------------ in the warehouse
 
     private Fragment_Dais dais;
 
@@ -192,7 +192,7 @@ public class ParcelJobsTest {
         assertEquals("手办", text(row(r, 0), R.id.text_dais_name));
     }
 
-    // ------------------------------------------------------------------ J43
+    // ------------------------------------------------------------------ shipped
 
     @Test
     public void j43_shipped_rowShowsItsItems() {
@@ -206,7 +206,7 @@ public class ParcelJobsTest {
         assertEquals("蓝牙耳机", text(row(items, 0), R.id.text_osize_name));
     }
 
-    // ------------------------------------------------------------------ J44
+    // ------------------------------------------------------------------ splitting
 
     private OpenThePackageActivity splitScreen(int row) {
         RecyclerView r = daisList(3);
@@ -249,7 +249,7 @@ public class ParcelJobsTest {
         assertEquals("日本", pkg("3003").splitArea);
     }
 
-    // ------------------------------------------------------------------ J45
+    // ------------------------------------------------------------------ shipping routes and fees
 
     @Test
     public void j45_route_fees_submitOrder() {
@@ -287,7 +287,7 @@ public class ParcelJobsTest {
         assertEquals(3, pkg("3004").state);
     }
 
-    // ------------------------------------------------------------------ J46
+    // ------------------------------------------------------------------ delivery addresses
 
     @Test
     public void j46_fromMyTab_addAddress_eachEmptyFieldRefused() {
@@ -354,7 +354,7 @@ public class ParcelJobsTest {
         assertEquals(List.of(han), addresses());
     }
 
-    // ------------------------------------------------------------------ J47
+    // ------------------------------------------------------------------ shipping orders
 
     private RecyclerView orders(ParcelInformationActivity hub, int rows) {
         RecyclerView r = list(root(fragment(hub, Fragment_DingAll.class)), R.id.recy_dingdall);
@@ -385,7 +385,7 @@ public class ParcelJobsTest {
         assertTrue(text(row(found, 0), R.id.text_dd_orderid).contains("SO0004"));
     }
 
-    // ------------------------------------------------------------------ J48
+    // ------------------------------------------------------------------ order details
 
     private TheOrderDetailsActivity details(ParcelInformationActivity hub, RecyclerView r, int row, String state) {
         TheOrderDetailsActivity d = open(hub, row(r, row), TheOrderDetailsActivity.class);

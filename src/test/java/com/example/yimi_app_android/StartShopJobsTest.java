@@ -66,8 +66,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start (issue 4, J1..J4: privacy policy, login, start-up calls, usual country) and the shop
- * catalogue (issue 5, J6..J11: home, shortcuts, shop tab, themed lists, product detail,
+ * The start (issue 4: privacy policy, login, start-up calls, usual country) and the shop
+ * catalogue (issue 5: home, shortcuts, shop tab, themed lists, product detail,
  * favourites), driven through the app's own screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -214,7 +214,7 @@ public class StartShopJobsTest {
         return d == null ? "" : d.data;
     }
 
-    // ------------------------------------------------------------------ J1
+    // ------------------------------------------------------------------ privacy policy
 
     /** First launch: the policy's links open the privacy policy and the user agreement; refusing closes the app. */
     @Test
@@ -247,7 +247,7 @@ public class StartShopJobsTest {
         waitUntil(() -> bannerSize(home.findViewById(R.id.home_banner)) == 3);
     }
 
-    // ------------------------------------------------------------------ J2
+    // ------------------------------------------------------------------ login
 
     /** Login: empty account, wrong password (the stand-in's message), then the right one. */
     @Test
@@ -266,7 +266,7 @@ public class StartShopJobsTest {
         assertFalse(Util.getToken(app()).isEmpty());
     }
 
-    // ------------------------------------------------------------------ J3
+    // ------------------------------------------------------------------ start-up calls
 
     /** Start-up calls reach the stand-in; the login entries show only without a token and open login. */
     @Test
@@ -288,7 +288,7 @@ public class StartShopJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ J4
+    // ------------------------------------------------------------------ usual country
 
     /** A new user back from login: no choice is refused, then 澳大利亚 from the other countries gives its coupon. */
     @Test
@@ -323,7 +323,7 @@ public class StartShopJobsTest {
         assertTrue(store().coupons().stream().anyMatch(c -> c.userId.equals("1002") && c.couponName.equals("澳洲集运新人券")));
     }
 
-    // ------------------------------------------------------------------ J6, J7 (and J8's gates)
+    // ------------------------------------------------------------------ home and shortcuts (and the shop tab's gates)
 
     /** Logged out: banner, strip, product, shortcut and shop-tab taps open login; 国际快递 needs none. */
     @Test
@@ -401,7 +401,7 @@ public class StartShopJobsTest {
         assertEquals(null, shadowOf(tab.getActivity()).getNextStartedActivity());
     }
 
-    // ------------------------------------------------------------------ J8
+    // ------------------------------------------------------------------ shop tab
 
     /** Shop tab: activity images, flash sale with countdown, feed paging by drag, cart and favourites tiles. */
     @Test
@@ -435,7 +435,7 @@ public class StartShopJobsTest {
         clicked(main, shop.findViewById(R.id.rela_shop_choucj), FavoriteActivity.class);
     }
 
-    // ------------------------------------------------------------------ J9
+    // ------------------------------------------------------------------ themed lists
 
     /** 口碑热销: each sort tab orders the grid; a refresh keeps the order; a filter with no match shows the empty text. */
     @Test
@@ -467,7 +467,7 @@ public class StartShopJobsTest {
         assertEquals(0, count(promo.findViewById(R.id.recy_shopmore)));
     }
 
-    // ------------------------------------------------------------------ J10
+    // ------------------------------------------------------------------ product detail
 
     /** Product 101: texts, review count, cart badge, a spec choice; all reviews page by drag. */
     @Test
@@ -534,7 +534,7 @@ public class StartShopJobsTest {
         waitToast("商品不存在或已下架");
     }
 
-    // ------------------------------------------------------------------ J11
+    // ------------------------------------------------------------------ favourites
 
     /** Favourite 101, see it red on reopening, un-favourite it; a stale screen adding it again gets the stand-in's refusal. */
     @Test

@@ -174,8 +174,8 @@ public class OpenThePackageActivity extends BaseActivity implements View.OnClick
         //创建适配器
         alertCouAdapter=new AlertCouAdapter(this,rece_country_list);
         Log.i("baog_ids",baog_id+">>>");
-        // Requests page 1 of orders in state "2", 10 per page. setSuccess then picks one of these
-        // orders by the stored index.
+        // Requests page 1 of orders in state "2", 10 per page. setSuccess then picks the one of
+        // these orders whose id is baog_id.
         map=new HashMap<>();
         map.put("page","1");
         map.put("limit","10");
@@ -507,9 +507,9 @@ public class OpenThePackageActivity extends BaseActivity implements View.OnClick
         BaogdairBean baogdairBean=new Gson().fromJson(string,BaogdairBean.class);
         int code=  baogdairBean.getCode();
         if(code==200){
-            // The stored "osize_posit" picks which order in the returned page supplies the item
-            // list. The default is 1, the second entry. An index at or past the end of getData()
-            // throws IndexOutOfBoundsException.
+            // The order in the returned page whose id is baog_id supplies the item list. Without
+            // one, the stored "osize_posit" picks it (default 1, the second entry), and an index at
+            // or past the end of getData() throws IndexOutOfBoundsException.
             Integer osize_posit= (Integer) SpUtils.getInstance(context).getInt("osize_posit",1 );
             // The in-warehouse tab lists one warehouse and this page lists all of them, so the
             // package is looked up by its id; the stored position is only the fallback.
