@@ -98,9 +98,6 @@ public class ParcelJobsTest {
         return fragment(main, MyFragment.class);
     }
 
-    /** Clicks a view and starts the activity the click opened, with the intent it was given. */
-    @SuppressWarnings("unchecked")
-
     private static RecyclerView list(View root, int id) {
         return root.findViewById(id);
     }

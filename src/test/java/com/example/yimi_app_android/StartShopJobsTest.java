@@ -27,6 +27,7 @@ import com.example.yimi_app_android.activity.InternationalActivity;
 import com.example.yimi_app_android.activity.LoginActivity;
 import com.example.yimi_app_android.activity.MainActivity;
 import com.example.yimi_app_android.activity.MyBalanceActivity;
+import com.example.yimi_app_android.activity.NewYearSurprisesActivity;
 import com.example.yimi_app_android.activity.PartnerActivity;
 import com.example.yimi_app_android.activity.ShopMoreActivity;
 import com.example.yimi_app_android.activity.ShoppParticularsActivity;
@@ -244,7 +245,7 @@ public class StartShopJobsTest {
         View home = fragment(main, HomeFragment.class).getView();
         waitCount(home.findViewById(R.id.recy_xuangg), 4);
         waitNames(home.findViewById(R.id.recy_home_shop), HOT_101, HOT_102, HOT_103, HOT_105, HOT_107);
-        waitUntil(() -> bannerSize(home.findViewById(R.id.home_banner)) == 3);
+        waitUntil(() -> bannerSize(home.findViewById(R.id.home_banner)) == 4);
     }
 
     // ------------------------------------------------------------------ login
@@ -361,8 +362,10 @@ public class StartShopJobsTest {
         assertEquals("https://www.example.com/guide", shadowOf((WebView) page.findViewById(R.id.web_banner_wl)).getLastLoadedUrl());
         Intent hot = clicked(main, bannerPage(home.findViewById(R.id.home_banner), 0), ShopMoreActivity.class);
         assertEquals("3", hot.getStringExtra("shopmore_type"));
+        clicked(main, bannerPage(home.findViewById(R.id.home_banner), 3), NewYearSurprisesActivity.class);
         clicked(main, row(home.findViewById(R.id.recy_xuangg), 0), MyBalanceActivity.class);
         clicked(main, row(home.findViewById(R.id.recy_xuangg), 2), CouponRedemptionActivity.class);
+        clicked(main, row(home.findViewById(R.id.recy_xuangg), 3), IntegralActivity.class);
         Intent detail = clicked(main, row(grid, 2), ShoppParticularsActivity.class);
         assertEquals("103", detail.getStringExtra("shopid"));
         assertEquals("2", detail.getStringExtra("ismspt"));

@@ -1,6 +1,7 @@
 package com.example.yimi_app_android.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public abstract class AmountItemAdapter<T> extends RecyclerView.Adapter<AmountIt
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = View.inflate(context, R.layout.amount_item_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.amount_item_layout, parent, false);
         return new Holder(view);
     }
 
