@@ -355,8 +355,6 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 CheckBox check_tro = (CheckBox) view.findViewById(R.id.check_tro);//是否选中
                 int isIscheck = list.get(position).getCartNum();//购物车商品数量
                 TextView textView_num = (TextView) view.findViewById(R.id.text_tro_num);//商品数量
-                TextView text_tro_price = (TextView) view.findViewById(R.id.text_tro_price);//商品价格
-                String trim1 = text_tro_price.getText().toString().trim();
                 // The quantity is read from the row's displayed text and the unit price from the
                 // bean, as select-all takes it off again. For example, 2 × 9.9 adds 19.8 to the total.
                 Integer anInt = Integer.valueOf(textView_num.getText().toString().trim());//整个商品的数量
