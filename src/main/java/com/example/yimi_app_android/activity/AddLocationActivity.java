@@ -112,6 +112,7 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
     private String isdefaultAddress_one;
     private String id_select;
     private SwitchButton sw_mrdz;
+    private boolean mrdz_changed;
     private PopupWindow mPopupWindow;
     private AddlocationShqy_One_Adapter addlocationShqy_one_adapter;
     private AddlocationShqy_Two_Adapter addlocationShqy_two_adapter;
@@ -296,8 +297,9 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
             }
             edit_addloc_xiangxiloc.setText(text_sele_xxdzs);
             edit_addloc_postcode.setText(postcode);
-            if (isdefaultAddress_one.equals("1")) {
+            if (isdefaultAddress_one.equals("1") || isdefaultAddress_one.equals("1.0")) {
                 sw_mrdz.setOncheck(true);
+                text_mrdz.setText("1");
             }
             // Prefilling the code views lets an edit be saved without picking a region again.
             // sheng goes to text_add_num and areaid to text_add_num1, the same pairing that submit
@@ -1023,10 +1025,12 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
         addlocationShqy_one_adapter = new AddlocationShqy_One_Adapter(this, list_comdata);
 
         // text_mrdz carries the default-address flag as text: "1" when the switch is on and "2"
-        // when it is off. Until the switch changes, it holds whatever the layout set.
+        // when it is off. Until the switch changes, it holds the layout's "0", or "1" when an
+        // edited address is the default.
         sw_mrdz.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean ischecked) {
+                mrdz_changed = true;
                 if (ischecked) {
                     text_mrdz.setText("1");
                 } else {
@@ -1121,13 +1125,12 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
                 String te_text_n_b = edit_adddeclare_name.getText().toString().trim();
                 String te_text_ni_b = edit_addadddeclare_phone.getText().toString().trim();
                 String te_text_shouhuoddr_b = edit_addloc_shouhcs.getText().toString().trim();
-                // Only the exact strings "1.0" and "null" act here. With either of them, the value
-                // the switch listener wrote is replaced before it is read below: "1.0" becomes "1"
-                // and "null" becomes "0". Any other value, including "1", leaves whatever the
-                // switch or the layout put in text_mrdz.
-                if (isdefaultAddress_one.equals("1.0")) {
+                // Only the exact strings "1.0" and "null" act here, and only while the switch is
+                // untouched: "1.0" becomes "1" and "null" becomes "0". Any other value leaves
+                // whatever the switch, the edit prefill or the layout put in text_mrdz.
+                if (!mrdz_changed && isdefaultAddress_one.equals("1.0")) {
                     text_mrdz.setText("1");
-                } else if (isdefaultAddress_one.equals("null")) {
+                } else if (!mrdz_changed && isdefaultAddress_one.equals("null")) {
                     text_mrdz.setText("0");
                 }
                 te_mrdz = text_mrdz.getText().toString().trim();
@@ -1388,7 +1391,7 @@ public class AddLocationActivity extends BaseActivity implements View.OnClickLis
                     // other values change nothing here.
                     rec_add_declaration_information.setVisibility(View.GONE);//证件布局
                 } else if (areaid.equals("2")) {
-                    rec_add_declaration_information.setVisibility(View.GONE);//证件布局
+                    rec_add_declaration_information.setVisibility(View.VISIBLE);//证件布局
                     text_add_cardIds.setText(cardIds_two);
                     // This repeats the text just put into text_add_cardIds and splits it on commas
                     // into the allowed id type ids.
