@@ -219,8 +219,10 @@ public class BBSSearchActivity extends BaseActivity {
                 record_bbs = edit_shopsou_bbs.getText().toString();
                 if (TextUtils.isEmpty(record_bbs)) {//判断输入的内容是否为空
                     Toast.makeText(context, "请输入您要搜索的商品", Toast.LENGTH_SHORT).show();
+                } else {
+                    text_shousho_bbs.performClick();//与搜索按钮相同：打开结果并保存记录
                 }
-                // Unlike the search button, this neither opens results nor saves the record.
+                // Like the search button, this opens results and saves the record.
                 // Returning false leaves the action to the editor's default handling.
                 return false;
             }
@@ -275,6 +277,12 @@ public class BBSSearchActivity extends BaseActivity {
         super.onRestart();
         // This ends the pending save runnable when the activity comes back into view.
         pollingUtil_bbs.endPolling(runnable_bbs);//结束轮询
+    }
+
+    @Override
+    protected void onDestroy() {
+        pollingUtil_bbs.endPolling(runnable_bbs);//结束轮询
+        super.onDestroy();
     }
 
     @Override
