@@ -41,16 +41,17 @@ public class BaseOtherActivity extends AppCompatActivity implements Serializable
 
 
     /**
-     * Reports true only when the top task's top activity belongs to another package.
+     * Reports true only when this app's process is no longer in the foreground.
      */
     private boolean isApplicationBroughtToBackground(){
         if(!token.equals("")){
             ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-            if(!tasks.isEmpty()){
-                ComponentName topActivity = tasks.get(0).topActivity;
-                if(!topActivity.getPackageName().equals(getPackageName())){
-                    return true;
+            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+            if(processes != null){
+                for(ActivityManager.RunningAppProcessInfo process : processes){
+                    if(process.pid == android.os.Process.myPid()){
+                        return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                    }
                 }
             }
         }
@@ -62,6 +63,14 @@ public class BaseOtherActivity extends AppCompatActivity implements Serializable
     public void onPause() {
         super.onPause();
         // This only ever sets the flag. onResume is what clears it.
+        if(isApplicationBroughtToBackground()){
+            wasBackground = true;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
         if(isApplicationBroughtToBackground()){
             wasBackground = true;
         }
