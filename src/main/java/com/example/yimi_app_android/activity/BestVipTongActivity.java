@@ -99,7 +99,7 @@ public class BestVipTongActivity extends BaseActivity implements View.OnClickLis
     private PresenterImpl presenter;
     private ViewPager viewpager_bestvip_mb_shopzhuanprice;//本月可兑换专享商品ViewPager
     private ViewPager view_bestvip_shopzhuanprice;//米币商城会员专享ViewPager
-    private AlertDialog dialog_xingb, dialog_bpa;
+    private AlertDialog dialog_xingb, dialog_bpa, dialog_shang;
     /**
      * Copied from getIsVip() in setSuccess. A value of 1 lets the add-on package dialog open;
      * anything else sends the user to BuyAVipActivity. It stays 0 until user info arrives.
@@ -250,7 +250,7 @@ public class BestVipTongActivity extends BaseActivity implements View.OnClickLis
         View layout_shang = View.inflate(this, R.layout.kaivip_layout, null);
         Button btn_hyzl = layout_shang.findViewById(R.id.btn_hyzl);
         builder_shang.setView(layout_shang);
-        AlertDialog dialog_shang = builder_shang.create();
+        dialog_shang = builder_shang.create();
         btn_hyzl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -313,7 +313,7 @@ public class BestVipTongActivity extends BaseActivity implements View.OnClickLis
             // isVips is only assigned in setSuccess, which runs after the user-info request
             // further down, so on this first pass it still holds its default 0. The dialog
             // therefore shows whenever tank is "123", and both later branches show it whatever
-            // vipExpireDay holds.
+            // vipExpireDay holds. setSuccess closes it again once the user turns out to be a member.
             if (isVips == 1) {
                 dialog_shang.cancel();
             } else if (isVips != 1 && vipExpireDay.equals("0.0")) {
@@ -464,6 +464,10 @@ public class BestVipTongActivity extends BaseActivity implements View.OnClickLis
             List<UserInfoBean.DataBean> data = userInfoBean.getData();
             vipExpireTime = data.get(0).getVipExpireTime();
             isVips = data.get(0).getIsVip();
+            // Members do not need the open-membership prompt.
+            if (isVips == 1) {
+                dialog_shang.cancel();
+            }
             // Saved so that other screens can read the expiry time. It is also used as the
             // validity date in the add-on purchase sheet.
             SpUtils.getInstance(BestVipTongActivity.this).setString("vipExpireTime", vipExpireTime);
@@ -547,16 +551,20 @@ public class BestVipTongActivity extends BaseActivity implements View.OnClickLis
         if (result.equals("Failed to connect to /203.0.113.10:8083")) {
             Toast.makeText(BestVipTongActivity.this, "网络可能不好，页面可能走丢了哦", Toast.LENGTH_SHORT).show();
         } else {
-            // Add-on packages are cleared and refilled on every response, because onResume
-            // requests this data again each time the page returns to the front.
-            list_add.clear();
             SelectVipRuleBean selectVipRuleBean = new Gson().fromJson(result, SelectVipRuleBean.class);
-            List<SelectVipRuleBean.DataBean.AddPackageListBean> addPackageList = selectVipRuleBean.getData().getAddPackageList();
-            List<SelectVipRuleBean.DataBean.PointStoreProductListBean> pointStoreProductList = selectVipRuleBean.getData().getPointStoreProductList();
-            list_add.addAll(addPackageList);
-            bonusPackAdapter.notifyDataSetChanged();
-            list_sp.addAll(pointStoreProductList);
-            bestVipMiBiShopAdapter.notifyDataSetChanged();
+            if (selectVipRuleBean.getData() != null) {
+                // Add-on packages and exclusive products are cleared and refilled on every response
+                // with data, because onResume requests this data again each time the page returns
+                // to the front.
+                list_add.clear();
+                list_sp.clear();
+                List<SelectVipRuleBean.DataBean.AddPackageListBean> addPackageList = selectVipRuleBean.getData().getAddPackageList();
+                List<SelectVipRuleBean.DataBean.PointStoreProductListBean> pointStoreProductList = selectVipRuleBean.getData().getPointStoreProductList();
+                list_add.addAll(addPackageList);
+                bonusPackAdapter.notifyDataSetChanged();
+                list_sp.addAll(pointStoreProductList);
+                bestVipMiBiShopAdapter.notifyDataSetChanged();
+            }
         }
     }
 
