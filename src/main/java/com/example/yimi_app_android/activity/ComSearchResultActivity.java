@@ -134,6 +134,13 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
     private Map<String, String> map;
     private Dialog mDialog;
 
+    private void showLoadingDialog() {
+        if (mDialog != null) {
+            DialogThridUtils.closeDialog(mDialog);
+        }
+        mDialog = DialogThridUtils.showWaitDialog(ComSearchResultActivity.this, "加载中...", false, true);
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -219,7 +226,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
         addClientBrowsePresenter = new AddClientBrowsePresenter(this);
 
 
-        // The grant state of RECORD_AUDIO alone decides whether the location, phone state and
+        // The grant state of the location permissions decides whether the location, phone state and
         // storage set is requested. The API 23 check also covers
         // shouldShowRequestPermissionRationale, which exists only from API 23.
         if (!hasPermissions() && Build.VERSION.SDK_INT >= 23) {
@@ -252,6 +259,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 // type "1" selects idle goods. The rest of the map, including area and sort, is
                 // reused from the previous search.
                 map.put("type", "1");
+                showLoadingDialog();
                 searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
 
                 //筛选标签
@@ -280,6 +288,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 // type "2" selects posts. The price filter views are hidden for this tab, but any
                 // minPrice or maxPrice already in the map is still sent.
                 map.put("type", "2");
+                showLoadingDialog();
                 searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
                 //筛选标签
                 text_csresfiltrate_price.setVisibility(View.GONE);
@@ -473,6 +482,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
         map.put("key", ed_na);
         map.put("cateId", comcla_id);
         map.put("type", "1");
+        showLoadingDialog();
         searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -563,6 +573,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                     map.put("minPrice", "");
                     map.put("maxPrice", "");
                     map.put("timeType", "");
+                    showLoadingDialog();
                     searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
                     communitySearchCityByProvinceIdPresenter.setCommunitySearchCityByProvinceId("api/province/communitySearchCityByProvinceId/" + id, token);
                     searchProvinceByAreaIdAdapter.notifyDataSetChanged();
@@ -612,6 +623,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 map.put("minPrice", "");
                 map.put("maxPrice", "");
                 map.put("timeType", "");
+                showLoadingDialog();
                 searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
                 searchCityByProvicesIdAdapter.notifyDataSetChanged();
                 rela_com_ainy.setVisibility(View.GONE);
@@ -722,6 +734,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 map.put("minPrice", "");
                 map.put("maxPrice", "");
                 map.put("timeType", "");
+                showLoadingDialog();
                 searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
             }
         });
@@ -743,6 +756,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                     map.put("minPrice", "");
                     map.put("maxPrice", "");
                     map.put("timeType", "");
+                    showLoadingDialog();
                     searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
                 } else if (image_com_price_js.getVisibility() == View.VISIBLE) {
                     image_com_price_jx.setVisibility(View.VISIBLE);
@@ -753,12 +767,14 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                     map.put("minPrice", "");
                     map.put("maxPrice", "");
                     map.put("timeType", "");
+                    showLoadingDialog();
                     searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
                 } else if (image_com_price_jx.getVisibility() == View.VISIBLE) {
                     image_com_price_jx.setVisibility(View.GONE);
                     image_com_price_js.setVisibility(View.VISIBLE);
                     image_com_price_chang.setVisibility(View.GONE);
                     map.put("sortType", "1");
+                    showLoadingDialog();
                     searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
                 }
             }
@@ -789,6 +805,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 map.put("minPrice", minPrice);
                 map.put("maxPrice", maxPrice);
                 map.put("timeType", releasetime);
+                showLoadingDialog();
                 searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
 
                 drawe_bbb.closeDrawer(Gravity.END);
@@ -823,9 +840,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
 
     @Override
     public void setSearchProductListByConditionSuccess(String str) {
-        // The wait dialog is shown and closed within this same call, so it is never visible while
-        // a request is in flight.
-        mDialog = DialogThridUtils.showWaitDialog(ComSearchResultActivity.this, "加载中...", false, true);
+        // The wait dialog shown when the request started is closed at the end of this call.
         list.clear();
         list_post.clear();
         SearchProListByConditionBean searchProListByConditionBean = JSONObject.parseObject(str, SearchProListByConditionBean.class);
@@ -997,8 +1012,9 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
     private boolean hasPermissions() {
         PackageManager pm = getPackageManager();
         String packageName = getPackageName();
-        int granted = pm.checkPermission(Manifest.permission.RECORD_AUDIO, packageName);
-        return granted == PackageManager.PERMISSION_GRANTED;
+        int granted = pm.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, packageName);
+        int grantedCoarse = pm.checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, packageName);
+        return granted == PackageManager.PERMISSION_GRANTED && grantedCoarse == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestPermissions() {
