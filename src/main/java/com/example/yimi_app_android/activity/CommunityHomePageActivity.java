@@ -45,9 +45,16 @@ public class CommunityHomePageActivity extends BaseActivity {
     @Override
     void initData() {
         list.clear();
-        list.add(new Frag_Community_Home());
-        list.add(new Frag_Community_Classify());
-        list.add(new Frag_Community_Mys());
+        BaseFragment home = restoredPage(0);
+        BaseFragment classify = restoredPage(1);
+        BaseFragment mys = restoredPage(2);
+        list.add(home != null ? home : new Frag_Community_Home());
+        list.add(classify != null ? classify : new Frag_Community_Classify());
+        list.add(mys != null ? mys : new Frag_Community_Mys());
+    }
+
+    private BaseFragment restoredPage(int page) {
+        return (BaseFragment) getSupportFragmentManager().findFragmentByTag("community_page_" + page);
     }
 
     @Override
@@ -89,7 +96,7 @@ public class CommunityHomePageActivity extends BaseActivity {
                 if (fragment.isAdded()) {
                     transaction.show(fragment);
                 } else {
-                    transaction.add(R.id.frame_comhome_page, fragment);
+                    transaction.add(R.id.frame_comhome_page, fragment, "community_page_" + i);
                 }
             } else if (fragment.isAdded()) {
                 transaction.hide(fragment);
