@@ -122,7 +122,7 @@ public class ISellActivity extends BaseActivity implements SearchClientProductLi
         Toast.makeText(this, "商品/帖子删除成功", Toast.LENGTH_SHORT).show();
         // After a delete succeeds the whole list is fetched again, so the removed item disappears
         // and the empty state is rechecked.
-        searchClientProductListPresenter.setSearchClientProductList("api/community/product/searchClientProductList/1/4", token);
+        searchClientProductListPresenter.setSearchClientProductList("api/community/product/searchClientProductList/1/3", token);
 
     }
 
