@@ -483,7 +483,7 @@ public class IdleDetailPageActivity extends BaseActivity implements SearchProduc
 
     @Override
     public void setSearchProductInfoError(String toasts) {
-
+        Toast.makeText(context, toasts, Toast.LENGTH_SHORT).show();
     }
 
     @Override
