@@ -219,6 +219,7 @@ public class MainActivity extends BaseActivity implements ClientMessageContact.I
                 btn3.setChecked(true);
             } else if (selectedTab == 4) {
                 main_view_pager.setCurrentItem(4);
+                btn5.setChecked(true);
             } else {
                 main_view_pager.setCurrentItem(0);
             }
@@ -458,8 +459,8 @@ public class MainActivity extends BaseActivity implements ClientMessageContact.I
     public void setSuccess(String result) {
         UserInfoBean userInfoBean = new Gson().fromJson(result, UserInfoBean.class);
         int code = userInfoBean.getCode();
-        androidVersion = userInfoBean.getData().get(0).getAndroidVersion();
         if (code != 403) {
+            androidVersion = userInfoBean.getData().get(0).getAndroidVersion();
             //得到传递的信息集合
             List<UserInfoBean.DataBean> list = userInfoBean.getData();
             alertCouAdapter = new AlertHomeCouAdapter(MainActivity.this, rece_country_list);
@@ -678,7 +679,7 @@ public class MainActivity extends BaseActivity implements ClientMessageContact.I
         comdata = commonCouBean.getData();
         comdata_one.addAll(comdata);
         //指定移除的条件
-        for (int i = 0; i < comdata_one.size() - 1; i++) {
+        for (int i = 0; i < comdata_one.size(); i++) {
             String name = comdata_one.get(i).getName();
             if (name.equals("韩国") || name.equals("日本") || name.equals("美国")) {
                 comdata_one.remove(comdata_one.get(i));
@@ -713,7 +714,7 @@ public class MainActivity extends BaseActivity implements ClientMessageContact.I
             TextView text_client_num = view_client_suc.findViewById(R.id.text_client_num);
             // The chosen name is matched against the full list, so the three preset countries also
             // find their coupon data.
-            for (int j = 0; j < comdata.size(); j++) {
+            for (int j = 0; comdata != null && j < comdata.size(); j++) {
                 String name = comdata.get(j).getName();
                 String textName = text_comhome_name.getText().toString().trim();
                 if (textName.equals(name)) {
