@@ -56,6 +56,10 @@ public class MallCreateOrderActivity extends BaseActivity implements AccountPayO
      */
     private String orderId;
     private String payPrice;
+    /**
+     * 创建订单的请求已发出、还没有返回
+     */
+    private boolean creatingOrder;
     private PresenterImpl shopPresenter;//要买的商品
     private PresenterImpl addressPresenter;//默认地址
     private PresenterImpl orderPresenter;//创建订单
@@ -103,6 +107,12 @@ public class MallCreateOrderActivity extends BaseActivity implements AccountPayO
             public void setSuccess(String s) {
                 setStoreOrderSuccess(s);
             }
+
+            @Override
+            public void setError(String throwable) {
+                creatingOrder = false;
+                super.setError(throwable);
+            }
         });
         wxPayPresenter = new PresenterImpl(new ToastErrorView(context) {
             @Override
@@ -148,6 +158,10 @@ public class MallCreateOrderActivity extends BaseActivity implements AccountPayO
             @Override
             public void onClick(View v) {
                 if (orderId == null) {
+                    if (creatingOrder) {
+                        return;
+                    }
+                    creatingOrder = true;
                     //创建订单
                     Map<String, String> map = new HashMap<>();
                     map.put("cartIds", cartIds);
@@ -242,6 +256,7 @@ public class MallCreateOrderActivity extends BaseActivity implements AccountPayO
     }
 
     private void setStoreOrderSuccess(String s) {
+        creatingOrder = false;
         JSONObject jsonObject = JSONObject.parseObject(s);
         if (jsonObject.getIntValue("code") == 200) {
             JSONObject data = jsonObject.getJSONObject("data");
