@@ -279,7 +279,7 @@ public class MessageNotificationActivity extends BaseActivity implements IContac
                     startActivity(intent);
                 } else if (param.equals("0.0") || param.equals("null")) {
                     Intent intent = new Intent(MessageNotificationActivity.this, MessageNotSubpageActivity.class);
-                    intent.putExtra("id", "" + data.get(position).getId());
+                    intent.putExtra("id", "" + list.get(position).getId());
                     startActivity(intent);
                 }
             }
@@ -312,6 +312,7 @@ public class MessageNotificationActivity extends BaseActivity implements IContac
         // Clearing first keeps the list from doubling, because setNotifierListSuccess appends with
         // addAll. This runs every time the screen returns to the foreground.
         list.clear();
+        messageNotAdapter.notifyDataSetChanged();
         Map<String, String> map = new HashMap<>();
         //当前页
         map.put("page", "1");
@@ -381,6 +382,7 @@ public class MessageNotificationActivity extends BaseActivity implements IContac
                 Toast.makeText(context, "通知查看成功", Toast.LENGTH_SHORT).show();
                 // Cleared before refetching for the same reason as in onStart.
                 list.clear();
+                messageNotAdapter.notifyDataSetChanged();
                 Map<String, String> map = new HashMap<>();
                 //当前页
                 map.put("page", "1");
@@ -429,6 +431,7 @@ public class MessageNotificationActivity extends BaseActivity implements IContac
             menuBridge.getPosition();
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) { //右侧菜单
                 int id = list.get(position).getId();
+                code = 0;
                 notifierRmPresenter.setNotifierRm("api/notifier/rm/" + id, token);
 
 
@@ -444,7 +447,8 @@ public class MessageNotificationActivity extends BaseActivity implements IContac
     @Override
     public void setNotifierRmSuccess(String data) {
         AddressBean addressBean = new Gson().fromJson(data, AddressBean.class);
-        // Kept in the field so the menu listener can read the result of the delete request.
+        // The menu listener resets this before each delete, so a previous delete's result never
+        // removes a row there.
         code = addressBean.getCode();
         String msg = addressBean.getMsg();
         if (code == 200) {
@@ -452,6 +456,7 @@ public class MessageNotificationActivity extends BaseActivity implements IContac
             // Cleared, then refetched, so the list reflects the server after the delete. The
             // unread count is not refreshed here.
             list.clear();
+            messageNotAdapter.notifyDataSetChanged();
             Map<String, String> map = new HashMap<>();
             //当前页
             map.put("page", "1");
