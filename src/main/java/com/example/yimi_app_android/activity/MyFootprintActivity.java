@@ -171,7 +171,9 @@ public class MyFootprintActivity extends BaseActivity implements SearchClientBro
 
         List<MyFootPrintBean.DataBean> dataBeanList=myFootPrintBean.getData();
 
-        list.addAll(dataBeanList);
+        if (dataBeanList != null) {
+            list.addAll(dataBeanList);
+        }
 
         myFootPrintAdapter.notifyDataSetChanged();
 
