@@ -102,6 +102,7 @@ public class MyFreshRunActivity extends BaseActivity implements ClientAttentionL
         myFreshRunAdapter.setItemListener(new MyFreshRunAdapter.OnItemListener() {
             @Override
             public void onItemClick(View view, int position) {
+                final ClientAttentionListBean.DataBean tappedItem = list.get(position);
                 final View dialog_pay_attention_to_fans_layout = View.inflate(MyFreshRunActivity.this.context, R.layout.alert_pay_attention_to_fans, null);
                 final RelativeLayout rela_ale_payattofan_qx = (RelativeLayout) dialog_pay_attention_to_fans_layout.findViewById(R.id.rela_ale_payattofan_qx);
                 final RelativeLayout rela_ale_payattofan_qr = (RelativeLayout) dialog_pay_attention_to_fans_layout.findViewById(R.id.rela_ale_payattofan_qr);
@@ -121,9 +122,9 @@ public class MyFreshRunActivity extends BaseActivity implements ClientAttentionL
                     @Override
                     public void onClick(View view) {
 
-                        // The id is read from the list when confirm is tapped, using the position
-                        // captured at click time, and is appended as the last path segment.
-                        deleteClientAttentionPresenter.seDeleteClientAttention("api/community/clientAttention/deleteClientAttention/"+list.get(position).getId(),token);
+                        // The id comes from the item captured at click time, and is appended as
+                        // the last path segment.
+                        deleteClientAttentionPresenter.seDeleteClientAttention("api/community/clientAttention/deleteClientAttention/"+tappedItem.getId(),token);
                         dialog_myfreshrun.cancel();
 
                     }
