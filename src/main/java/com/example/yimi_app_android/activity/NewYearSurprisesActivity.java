@@ -33,7 +33,7 @@ public class NewYearSurprisesActivity extends BaseActivity{
 
         // This is set after initData, which is fine because WXapi is only used once a click
         // happens.
-        WXapi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
+        WXapi = WXAPIFactory.createWXAPI(getApplicationContext(), WX_APP_ID, true);
         WXapi.registerApp(WX_APP_ID); //将该app注册到微信
     }
 
