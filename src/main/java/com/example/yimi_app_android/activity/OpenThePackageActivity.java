@@ -295,6 +295,7 @@ public class OpenThePackageActivity extends BaseActivity implements View.OnClick
                             map.put("remark",edit_sd_bzs+"");
                             map.put("splitNum",spin_douke);
                             map.put("spType","1");                              //手动
+                            dialog_mibm.dismiss();
                             orderSplitPresenter.setOrderSplit("api/orderList/split",token,map);
                         }
                     });
@@ -344,6 +345,7 @@ public class OpenThePackageActivity extends BaseActivity implements View.OnClick
                             map.put("olid",baog_id);
                             map.put("area",guojia);
                             map.put("spType","2");
+                            dialog_mibm.dismiss();
                             orderSplitPresenter.setOrderSplit("api/orderList/split",token,map);
                         }
                     });
@@ -563,8 +565,8 @@ public class OpenThePackageActivity extends BaseActivity implements View.OnClick
     public void setSelectAlwaysUseSuccess(String string) {
         CommonCouBean comm_cou=new Gson().fromJson(string,CommonCouBean.class);
         List<CommonCouBean.DataBean>  data_country=comm_cou.getData();
-        // Results are appended without clearing. The empty check in the click handlers keeps this
-        // to one load in normal use.
+        // The list is cleared before the results are added, so a repeated load replaces them.
+        rece_country_list.clear();
         rece_country_list.addAll(data_country);
         alertCouAdapter.notifyDataSetChanged();
     }
