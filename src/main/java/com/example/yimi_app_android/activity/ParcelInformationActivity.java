@@ -105,6 +105,16 @@ public class ParcelInformationActivity extends BaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parcel_information);
+        if (savedInstanceState != null) {
+            // 重建时系统恢复的页面先移除，下面按标签重新加
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment.getId() == R.id.fram_parcel) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitNow();
+        }
         initView();
         initData();
         setListener();
