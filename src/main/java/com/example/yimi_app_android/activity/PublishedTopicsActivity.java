@@ -90,7 +90,7 @@ public class PublishedTopicsActivity extends BaseActivity implements SearchProdu
     private SearchProductChildrenCatePresenter searchProductChildrenCatePresenter;
     private String token;
     private List<ChildrenCateBean.DataBean> list = new ArrayList<>();
-    private int as = 0;
+    private int as = -1;
     ReverseGeocodingManager reGeManager;
     GeocodingManager siLoManager;
     private RecyclerView recycler_image_sendspare;
@@ -189,7 +189,7 @@ public class PublishedTopicsActivity extends BaseActivity implements SearchProdu
             public <T> void convert(ChildRenCateAdapter.Holder holder, T data, int position) {
                 RelativeLayout rela_children_bg = holder.itemView.findViewById(R.id.rela_children_bg);
                 TextView text_children_wena = holder.itemView.findViewById(R.id.text_children_wena);
-                // as starts at 0, so the first chip is drawn highlighted before any tap.
+                // as starts at -1, so no chip is drawn highlighted before any tap.
                 // more_messageid is only set by a tap, so the post button still needs one.
                 if (position == as) {
                     rela_children_bg.setBackgroundResource(R.drawable.more_information_blue);
@@ -211,7 +211,7 @@ public class PublishedTopicsActivity extends BaseActivity implements SearchProdu
             }
             @Override
             public void onFail(int geType, String failMsg) {
-               text_point_of_pubtop.setText("aaa");
+               Log.i("reGeFail", String.valueOf(failMsg));
             }
         });
         GeocodingManager.GeoOption geoOption = new GeocodingManager.GeoOption()
@@ -250,10 +250,10 @@ public class PublishedTopicsActivity extends BaseActivity implements SearchProdu
                     // delete taps then point at the right entries.
                     gridImageSendSpareAdapter.notifyItemRangeChanged(position, selectList.size());
                     Log.i("nishizhume", position + "");
+                    // Gives a slot back after a delete, so the gallery limit stays in step with what
+                    // the grid still holds.
+                    maxSelectNum++;
                 }
-                // Gives a slot back after a delete, so the gallery limit stays in step with what
-                // the grid still holds.
-                maxSelectNum++;
             }
         });
         gridImageSendSpareAdapter.setOnItemClickListener(new GridImageSendSpareAdapter.OnItemClickListener() {
@@ -486,8 +486,8 @@ public class PublishedTopicsActivity extends BaseActivity implements SearchProdu
         List<String> filePaths = multipleSubBean.getFilePaths();
         int code = multipleSubBean.getCode();
         String msg = multipleSubBean.getMsg();
-        // Only code 200 goes on to create the product. Any other code is only logged and shows
-        // nothing to the user.
+        // Only code 200 goes on to create the product. Any other code is logged and shown to
+        // the user as a toast.
         if (code==200){
             oalas = "";
             oala = "";
@@ -508,7 +508,8 @@ public class PublishedTopicsActivity extends BaseActivity implements SearchProdu
             map.put("productType","2");
             communityProductAddProductPresenter.setCommunityProductAddProduct("api/community/product/addProduct", token, map);
         }else {
-            Log.i("ymdrpwf", msg);
+            Log.i("ymdrpwf", String.valueOf(msg));
+            Toast.makeText(context, msg != null ? msg : "图片上传失败", Toast.LENGTH_SHORT).show();
         }
     }
 
