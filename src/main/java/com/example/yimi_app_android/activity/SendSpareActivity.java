@@ -183,7 +183,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
      * Description saved at submit time and sent once the image upload succeeds.
      */
     private String edit_ganshoustr;
-    private int as = 0;
+    private int as = -1;
     private double ainiy_dou;
 
     @Override
@@ -300,14 +300,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
         reGeManager.addReGeListener(new IReGe.IReGeListener() {
             @Override
             public void onSuccess(int reGeType, Latlng addressInfo) {
-                // Both this callback and the city pick write text_point_of_origin, so the text
-                // shown comes from whichever ran last.
+                // Both this callback and the city pick write addrs_all and text_point_of_origin,
+                // so the place shown and sent comes from whichever ran last. The empty middle part
+                // leaves the province blank.
+                addrs_all = addressInfo.getCountry() + "  " + addressInfo.getCity();
                 text_point_of_origin.setText("发货地：" + addressInfo.getCountry() + " " + addressInfo.getCity());
             }
 
             @Override
             public void onFail(int reGeType, String error) {
-                text_point_of_origin.setText("aaa");
+                Log.i("reGeFail", String.valueOf(error));
             }
         });
         //GoogleGeocoding.SiLoOption() 参数
@@ -504,10 +506,10 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                     // positions.
                     gridImageSendSpareAdapter.notifyItemRangeChanged(position, selectList.size());
                     Log.i("nishizhume", position + "");
+                    // maxSelectNum counts the image slots still free out of six, and a delete returns
+                    // one. Example: start 6, pick 4 to leave 2, delete one to leave 3.
+                    maxSelectNum++;
                 }
-                // maxSelectNum counts the image slots still free out of six, and a delete returns
-                // one. Example: start 6, pick 4 to leave 2, delete one to leave 3.
-                maxSelectNum++;
             }
         });
         /**
@@ -806,7 +808,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                         yuanjia_price = edit_sends_yuanjia.getText().toString().trim();
                         // The page's hidden checkbox keeps the free-shipping choice for the request.
                         SendSpareActivity.this.check_sensp_exemption.setChecked(check_sensp_exemption.isChecked());
-                        if (!string.equals("")) {
+                        if (!string.equals("") && !string.equals(".")) {
                             // setScale(2) with no rounding mode only pads here, because the
                             // watcher never lets more than two fraction digits through. Examples:
                             // "12.5" shows as "12.50", and "7" as "7.00".
@@ -1013,9 +1015,9 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                     int ag = edit_sends_aljia.getSelectionStart();
                                     String string2 = edit_sends_pricekong.getText().toString().trim();
                                     if (string2.length() != 0) {
-                                        // A keypad field holding only "." is deleted without the
-                                        // cursor-not-zero check used for other text.
-                                        if (string2.equals(".")) {
+                                        // A keypad field holding only "." is deleted under the
+                                        // same cursor-not-zero check used for other text.
+                                        if (string2.equals(".") && ag != 0) {
                                             Editable x = edit_sends_aljia.getText().delete(ag - 1, ag);
                                             edit_sends_aljia.setText(x);
                                             edit_sends_pricekong.setText(x);
@@ -1055,11 +1057,11 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         String st = edit_sends_yiyiprice.getText().toString().trim();
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
-                                            // Without a point the candidate is parsed as an
-                                            // Integer; with one, as a double. Both branches accept
-                                            // exactly 100000000, the 1亿 in the toast.
+                                            // Without digits after a point the whole part is parsed
+                                            // as an Integer; otherwise, as a double. Both branches
+                                            // accept exactly 100000000, the 1亿 in the toast.
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "1");
                                                 } else {
@@ -1093,7 +1095,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "2");
                                                 } else {
@@ -1127,7 +1129,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "3");
                                                 } else {
@@ -1161,7 +1163,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "4");
                                                 } else {
@@ -1196,7 +1198,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "5");
                                                 } else {
@@ -1231,7 +1233,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "6");
                                                 } else {
@@ -1266,7 +1268,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "7");
                                                 } else {
@@ -1302,7 +1304,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "8");
                                                 } else {
@@ -1338,7 +1340,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "9");
                                                 } else {
@@ -1376,7 +1378,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "0");
                                                 } else {
@@ -1443,7 +1445,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                     int ag = edit_sends_yuanjia.getSelectionStart();
                                     String string2 = edit_sends_pricekong_yj.getText().toString().trim();
                                     if (string2.length() != 0) {
-                                        if (string2.equals(".")) {
+                                        if (string2.equals(".") && ag != 0) {
                                             Editable x = edit_sends_yuanjia.getText().delete(ag - 1, ag);
                                             edit_sends_yuanjia.setText(x);
                                             edit_sends_pricekong_yj.setText(x);
@@ -1474,7 +1476,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "1");
                                                 } else {
@@ -1509,7 +1511,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "2");
                                                 } else {
@@ -1545,7 +1547,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "3");
                                                 } else {
@@ -1579,7 +1581,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "4");
                                                 } else {
@@ -1614,7 +1616,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "5");
                                                 } else {
@@ -1648,7 +1650,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "6");
                                                 } else {
@@ -1684,7 +1686,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "7");
                                                 } else {
@@ -1720,7 +1722,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "8");
                                                 } else {
@@ -1756,7 +1758,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "9");
                                                 } else {
@@ -1792,7 +1794,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(st);
+                                                ainiy = Integer.valueOf(split[0]);
                                                 if (ainiy <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "0");
                                                 } else {
@@ -1852,7 +1854,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                     int ag = edit_sends_yfjia.getSelectionStart();
                                     String string2 = edit_sends_pricekong_yf.getText().toString().trim();
                                     if (string2.length() != 0) {
-                                        if (string2.equals(".")) {
+                                        if (string2.equals(".") && ag != 0) {
                                             Editable x = edit_sends_yfjia.getText().delete(ag - 1, ag);
                                             edit_sends_yfjia.setText(x);
                                             edit_sends_pricekong_yf.setText(x);
@@ -2348,8 +2350,8 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
         List<String> filePaths = multipleSubBean.getFilePaths();
         int code = multipleSubBean.getCode();
         String msg = multipleSubBean.getMsg();
-        // On any code other than 200 the message is only logged. No product request is sent and
-        // the user sees no toast.
+        // On any code other than 200 the message is logged and shown in a toast. No product
+        // request is sent.
         if (code == 200) {
             oalas = "";
             oala = "";
@@ -2375,11 +2377,13 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
             map_ganshou_fabu.put("productExpressType", check_sensp_exemption.isChecked() ? "1" : "0");
             String[] send = Arrays.copyOf(addrs_all.split(" "), 3);
             map_ganshou_fabu.put("sendCountry", send[0]);
-            map_ganshou_fabu.put("sendProvince", send[1]);
-            map_ganshou_fabu.put("sendCity", send[2]);
+            map_ganshou_fabu.put("sendProvince", send[1] == null ? "" : send[1]);
+            map_ganshou_fabu.put("sendCity", send[2] == null ? "" : send[2]);
             communityProductAddProductPresenter.setCommunityProductAddProduct("api/community/product/addProduct", token, map_ganshou_fabu);
-        } else
-            Log.i("ymdrpwf", msg);
+        } else {
+            Log.i("ymdrpwf", String.valueOf(msg));
+            Toast.makeText(context, msg != null ? msg : "图片上传失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
