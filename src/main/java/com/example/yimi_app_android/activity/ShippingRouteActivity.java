@@ -260,6 +260,7 @@ public class ShippingRouteActivity extends BaseActivity implements View.OnClickL
                                 // All four paths that return a channel must put the same keys, or
                                 // the caller sees a different result depending on which dialog was
                                 // shown.
+                                dialog_shiprot.dismiss();
                                 setResult(4, intent1);
                                 finish();
                             }
@@ -321,6 +322,7 @@ public class ShippingRouteActivity extends BaseActivity implements View.OnClickL
                                     bundle.putSerializable("channelCostList", (Serializable) channelCostList);
                                     bundle.putSerializable("channelProvinceList", (Serializable) channelProvinceList);
                                     intent1.putExtras(bundle);
+                                    dialog_shiprot.dismiss();
                                     setResult(4, intent1);
                                     finish();
                                 }
@@ -412,6 +414,7 @@ public class ShippingRouteActivity extends BaseActivity implements View.OnClickL
                                 bundle.putSerializable("channelCostList", (Serializable) channelCostList);
                                 bundle.putSerializable("channelProvinceList", (Serializable) channelProvinceList);
                                 intent1.putExtras(bundle);
+                                dialog_shiprot.dismiss();
                                 setResult(4, intent1);
                                 finish();
                             }
