@@ -701,10 +701,11 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 Glide.with(context).load(R.mipmap.huiupdown).into(image_sort);
                 text_shopmore_nageprice.setText("1");
                 text_shopmore_nago.setText("1");
-                // The list is emptied here because isainiy may still be "2" from a load-more. In
-                // that case setShoppingItemsSuccess would append instead of replacing.
+                // The list is emptied and isainiy is reset here because it may still be "2" from a
+                // load-more. In that case setShoppingItemsSuccess would append instead of replacing.
                 list_prolist.clear();
                 page = 1;
+                isainiy = "1";
                 // This local map shadows the field. The tab request is built fresh, and refresh
                 // and load-more rebuild the field map from the hidden flags.
                 Map<String, String> map = new HashMap<>();
@@ -750,6 +751,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 text_shopmore_nago.setText("2");
                 list_prolist.clear();
                 page = 1;
+                isainiy = "1";
                 Map<String, String> map = new HashMap<>();
                 if (shopmore_type.equals("1")) {
                     //会员专属
@@ -796,6 +798,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 // A flag of "1" sends sortType 4 and shows the down arrow. A flag of "2" sends
                 // sortType 3 and shows the up arrow. Each branch then flips the flag.
                 page = 1;
+                isainiy = "1";
                 String priceSort = text_shopmore_nageprice.getText().toString().trim();
                 if (priceSort.equals("1")) {
                     Glide.with(context).load(R.mipmap.orgerdown).into(image_sort);
@@ -895,6 +898,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 text_shopmore_nago.setText("4");
                 list_prolist.clear();
                 page = 1;
+                isainiy = "1";
                 Map<String, String> map = new HashMap<>();
                 if (shopmore_type.equals("1")) {
                     //会员专属
@@ -1002,7 +1006,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                         } else if (param.equals("5.0")) {
                             //点击我要当合伙人
                             //判断当前用户是否是合伙人如果是 就跳转到合伙人页面
-                            if (isApply.equals("1")) {
+                            if ("1".equals(isApply)) {
                                 // isApply, imgWidth, filePath and imgHeight were read from SpUtils
                                 // in initData, and they are passed on unchanged as extras.
                                 Intent intent = new Intent(ShopMoreActivity.this, PartnerActivity.class);
@@ -1011,14 +1015,14 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                                 intent.putExtra("filePath", filePath + "");
                                 intent.putExtra("imgHeight", imgHeight);
                                 startActivity(intent);
-                            } else if (isApply.equals("2")) {
+                            } else if ("2".equals(isApply)) {
                                 Intent intent = new Intent(ShopMoreActivity.this, PartnerActivity.class);
                                 intent.putExtra("isApply", isApply + "");
                                 intent.putExtra("imgWidth", imgWidth + "");
                                 intent.putExtra("filePath", filePath + "");
                                 intent.putExtra("imgHeight", imgHeight);
                                 startActivity(intent);
-                            } else if (isApply.equals("3")) {
+                            } else if ("3".equals(isApply)) {
                                 Intent intent = new Intent(ShopMoreActivity.this, IsAPartnerActivity.class);
                                 intent.putExtra("isApply", isApply + "");
                                 intent.putExtra("imgWidth", imgWidth + "");
@@ -1030,23 +1034,23 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                             // This checks the isVip string that setSuccess stored, where "1" is a
                             // member and "0" is not. For a non-member, isHasNotPayVipOrder decides
                             // which BestvipActivity mode opens.
-                            if (isVip.equals("1")) {
+                            if ("1".equals(isVip)) {
                                 SpUtils.getInstance(ShopMoreActivity.this).setString("tovttype", "my");
                                 //表示已经是会员
                                 Intent intent = new Intent(ShopMoreActivity.this, BestVipTongActivity.class);
                                 intent.putExtra("tank", "12345");
                                 startActivity(intent);
-                            } else if (isVip.equals("0") && (isHasNotPayVipOrder == 0)) {
+                            } else if ("0".equals(isVip) && (isHasNotPayVipOrder == 0)) {
                                 //表示当前用户还未开通会员 跳转到开通会员页面
                                 Intent intent = new Intent(ShopMoreActivity.this, BestvipActivity.class);
                                 intent.putExtra("ishanhsa", "2");
                                 startActivity(intent);
-                            } else if (isVip.equals("0") && isHasNotPayVipOrder != 0) {
+                            } else if ("0".equals(isVip) && isHasNotPayVipOrder != 0) {
                                 //表示有未支付的会员订单
                                 Intent intent = new Intent(ShopMoreActivity.this, BestvipActivity.class);
                                 intent.putExtra("ishanhsa", "1");
                                 startActivity(intent);
-                            } else if (isVip.equals("1") && isHasNotPayVipOrder == 0) {
+                            } else if ("1".equals(isVip) && isHasNotPayVipOrder == 0) {
                                 SpUtils.getInstance(ShopMoreActivity.this).setString("tovttype", "my");
                                 Intent intent = new Intent(ShopMoreActivity.this, BestVipTongActivity.class);
                                 intent.putExtra("tank", "12345");
@@ -1186,8 +1190,10 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
         UserInfoBean userInfoBean = new Gson().fromJson(result, UserInfoBean.class);
         List<UserInfoBean.DataBean> data = userInfoBean.getData();
         // isVip is stored as a string so that the banner handler can compare it with "1" and "0".
-        isVip = data.get(0).getIsVip() + "";
-        isHasNotPayVipOrder = data.get(0).getIsHasNotPayVipOrder();
+        if (data != null && !data.isEmpty()) {
+            isVip = data.get(0).getIsVip() + "";
+            isHasNotPayVipOrder = data.get(0).getIsHasNotPayVipOrder();
+        }
     }
 
     @Override
