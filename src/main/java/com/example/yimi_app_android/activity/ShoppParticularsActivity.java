@@ -903,7 +903,8 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
                     btn_spart_goumai.setVisibility(View.GONE);
                 }
 
-            } else {
+            }
+            if (nawemtfs.equals(suk)) {
                 if (geshi == 1) {
                     if (stock == 0) {
                         btn_buy_immediately.setText("暂时缺货");
@@ -1335,7 +1336,7 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
             // (isVipshop 1) and the user is a VIP (vipy "1"). Otherwise the red price is used. For
             // example, a price of 19.9 with quantity 3 is multiplied as 19.9 × 3.
             if (isVipshop == 1) {
-                if (vipy.equals("1")) {
+                if ("1".equals(vipy)) {
                     intent_q.putExtra("gwc_price", "" + DoubleJingDu.mul(Double.parseDouble(trim2), v));
                 } else {
                     intent_q.putExtra("gwc_price", "" + DoubleJingDu.mul(Double.parseDouble(trim1), v));
@@ -1630,6 +1631,14 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
         // Refreshes the cart badge when returning from other screens, such as the cart, that may
         // have changed its count.
         storeCartGetNumPresenter.setStoreCartGetNum("api/store/cart/getNum", token);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
