@@ -125,6 +125,9 @@ public class TheEvaluationDetailsActivity extends BaseActivity implements Commod
             list_evalist.addAll(data);
             theEvaListAdapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, evaListBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -133,6 +136,9 @@ public class TheEvaluationDetailsActivity extends BaseActivity implements Commod
     public void setCommodityEvaluationListError(String string_error) {
         smart_eva_details.finishRefresh();
         smart_eva_details.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(context, string_error, Toast.LENGTH_SHORT).show();
     }
 }
