@@ -321,9 +321,9 @@ public class TheOrderDetailsActivity extends BaseActivity implements SelectByOrd
                 break;
             //点击复制
             case R.id.btn_theod_fuz:
-                // The label includes the "订单: " prefix set when the order loads. trim only strips
-                // outer spaces, so "订单: 123" is copied as it stands.
-                String trim = text_theod_dingdanh.getText().toString().trim();
+                // The label includes the "订单: " prefix set when the order loads, so the bare
+                // orderId from the response is copied instead of the label text.
+                String trim = orderId;
                 //获取系统剪贴板 ---- 剪贴板管理器
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 //创建剪贴板
@@ -347,6 +347,7 @@ public class TheOrderDetailsActivity extends BaseActivity implements SelectByOrd
                     intent.putExtra("isnav","0");
                     intent.putExtra("toubu","1");
                     startActivity(intent);
+                    finish();
                 }
                 break;
         }
@@ -388,9 +389,9 @@ public class TheOrderDetailsActivity extends BaseActivity implements SelectByOrd
         String msg = addressBean.getMsg();
         if(code == 200){
             Toast.makeText(this, "订单删除成功", Toast.LENGTH_SHORT).show();
-            // Only dd_type "1" and "2" lead anywhere. For other values only the toast is shown and
-            // the screen stays. Unlike the sign-for and problem-cancel handlers, this one does not
-            // call finish().
+            // Only dd_type "1" and "2" lead anywhere. For other values only the toast is shown
+            // before the screen closes. Like the sign-for and problem-cancel handlers, this one
+            // calls finish().
             if (dd_type.equals("1")) {//待付款
                 Intent intent = new Intent(this, ParcelInformationActivity.class);
                 intent.putExtra("fragment_two",1);
@@ -409,6 +410,7 @@ public class TheOrderDetailsActivity extends BaseActivity implements SelectByOrd
                 intent.putExtra("toubu","1");
                 startActivity(intent);
             }
+            finish();
         }else {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
