@@ -56,14 +56,15 @@ public class ClientByConditionAdapter extends RecyclerView.Adapter<ClientByCondi
         int gender = list.get(position).getGender();
         String birthOfYear = list.get(position).getBirthOfYear();
         int fansCount = list.get(position).getFansCount();
-        // The summary is set only when a birth year is present. Otherwise the view keeps whatever
-        // text a recycled row had.
+        // The summary is cleared first and set only when a birth year is present. Otherwise the
+        // view stays empty.
+        holder.text_clibycon_zil.setText("");
         if (birthOfYear!=null&&!birthOfYear.equals("")){
             // Drops the first two characters and the last one, e.g. "1995" gives "9", which shows
             // as "90后". The string needs at least 3 characters.
             String substring = birthOfYear.substring(2, birthOfYear.length() - 1);
             // Gender 0 gets 男生 and anything else gets 女生. Only areaId 1, 2 and 4 set text, so any
-            // other area leaves the view unchanged.
+            // other area leaves the view empty.
             if (gender==0){
                 if (areaId==1){
                     holder.text_clibycon_zil.setText("现居中国。"+substring+"0后男生丨粉丝数"+fansCount);
