@@ -55,9 +55,6 @@ public class GetShoppingItemsAdapter extends RecyclerView.Adapter<GetShoppingIte
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        // The token is read on every bind, and the click below uses that bind-time value, so a
-        // login after binding shows only once the row is bound again.
-        String token = Util.getToken(context);
         ProductListBean.DataBean dataBean = list.get(position);
 
         // Two cards share one row, so the image width is half of the screen width after the gap,
@@ -134,6 +131,9 @@ public class GetShoppingItemsAdapter extends RecyclerView.Adapter<GetShoppingIte
             @Override
             public void onClick(View v) {
 //                未登录时弹出登录界面
+                // The token is read when tapped, so a login after binding takes effect on the
+                // next tap.
+                String token = Util.getToken(context);
                 if (token == null || token.equals("")) {
 
                     Intent intent = new Intent(context, LoginActivity.class);
