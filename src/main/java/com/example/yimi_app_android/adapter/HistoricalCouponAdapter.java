@@ -48,6 +48,8 @@ public class HistoricalCouponAdapter extends RecyclerView.Adapter<HistoricalCoup
         // Each bind starts collapsed, since a reused holder may still be expanded from another
         // row.
         holder.ume_xpan_his_cou.initExpand(false);
+        holder.image_his_cou_xia.setVisibility(View.GONE);
+        holder.image_his_cou_shang.setVisibility(View.VISIBLE);
 
         //    状态  2 已使用  3 过期
         int state = list_his_con.get(position).getState();
@@ -112,6 +114,7 @@ public class HistoricalCouponAdapter extends RecyclerView.Adapter<HistoricalCoup
 
             //                优惠券可用条件名称
             holder.text_his_cou_manjian.setText("无门槛");
+            holder.text_his_cou_qud.setVisibility(View.GONE);
 
 
             holder.text_his_fu_two.setVisibility(View.GONE);
@@ -137,12 +140,14 @@ public class HistoricalCouponAdapter extends RecyclerView.Adapter<HistoricalCoup
             holder.rela_his_chang.setVisibility(View.GONE);
 
             holder.text_his_cou_manjian.setText("无门槛");
+            holder.text_his_cou_qud.setVisibility(View.GONE);
 
 
 //        渠道类型 2：满减
         } else if (channelSillType == 2&&(!isvip.equals("1.0")||isvip.equals("null"))) {
             //                优惠券对应的优惠门槛的金额
             holder.text_his_cou_manjian.setText("满" + mm2[0] + "元可用");
+            holder.text_his_cou_qud.setVisibility(View.GONE);
 //-------------------------隐藏指定渠道的价格
             holder.text_his_fu_two.setVisibility(View.GONE);
             holder.text_his_price_two.setVisibility(View.GONE);
