@@ -74,7 +74,8 @@ public class IAmAFanOfAdapter extends RecyclerView.Adapter<IAmAFanOfAdapter.Hold
         // throws.
         String substring = birthOfYear.substring(2, birthOfYear.length() - 1);
         // Gender 0 reads as male and any other value as female. Only areaId 1, 2 and 4 set this
-        // text; for any other value the view keeps what it showed before.
+        // text; for any other value the view is left empty.
+        holder.text_iamafanof_child.setText("");
         if (gender == 0) {
             if (areaId == 1) {
                 holder.text_iamafanof_child.setText("现居中国。"+substring + "0后男生。");
