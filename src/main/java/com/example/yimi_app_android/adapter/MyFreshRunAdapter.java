@@ -57,14 +57,15 @@ public class MyFreshRunAdapter extends RecyclerView.Adapter<MyFreshRunAdapter.Ho
         int gender = list.get(position).getGender();
         int areaId = list.get(position).getAreaId();
         String birthOfYear = list.get(position).getBirthOfYear();
-        // With a null or empty year the child line is not set at all.
+        // With a null or empty year the child line stays empty.
+        holder.text_myfreshrun_child.setText("");
         if(birthOfYear!=null && !birthOfYear.equals("") ){
             // Needs at least three characters. For example, "1995" keeps only index 2, giving "9",
             // which is shown as "90后".
             birthOfYear=birthOfYear.substring(2, birthOfYear.length() - 1);
             // Gender 0 reads as male; every other value reads as female.
             if(gender==0){
-                // Only area ids 1, 2 and 4 set text; any other id leaves the child line unchanged.
+                // Only area ids 1, 2 and 4 set text; any other id leaves the child line empty.
                 if(areaId==1){
                     holder.text_myfreshrun_child.setText("现居中国。"+birthOfYear+"0后男生。");
                 }else if(areaId==2){
