@@ -74,6 +74,7 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.Holder> {
             holder.btn_baogall_selectdd.setVisibility(View.GONE);
             holder.btn_shiwu_all_photo.setVisibility(View.GONE);
             holder.text_bg_cz_all.setVisibility(View.GONE);
+            holder.text_tuchu_baoall.setVisibility(holder.text_tuchu_baoall_vis);
         }else if(state==3){
             holder.image_bluecar_all.setVisibility(View.VISIBLE);
             holder.image_bluebao_all.setVisibility(View.GONE);
@@ -108,6 +109,7 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.Holder> {
             holder.btn_baogall_selectdd.setVisibility(View.GONE);
             holder.btn_shiwu_all_photo.setVisibility(View.VISIBLE);
             holder.image_ydk_all.setVisibility(View.GONE);
+            holder.text_tuchu_baoall.setVisibility(holder.text_tuchu_baoall_vis);
         }else if(state==6){
             holder.baog_baogall_name.setVisibility(View.GONE);
             holder.text_bx_all.setVisibility(View.VISIBLE);
@@ -123,6 +125,7 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.Holder> {
             holder.btn_shiwu_all_photo.setVisibility(View.GONE);
             holder.text_bg_cz_all.setVisibility(View.GONE);
             holder.image_ydk_all.setVisibility(View.GONE);
+            holder.text_tuchu_baoall.setVisibility(holder.text_tuchu_baoall_vis);
         }else if(state==7){
             holder.baog_baogall_name.setVisibility(View.GONE);
             holder.text_bx_all.setVisibility(View.VISIBLE);
@@ -138,6 +141,7 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.Holder> {
             holder.btn_shiwu_all_photo.setVisibility(View.GONE);
             holder.text_bg_cz_all.setVisibility(View.GONE);
             holder.image_ydk_all.setVisibility(View.GONE);
+            holder.text_tuchu_baoall.setVisibility(holder.text_tuchu_baoall_vis);
         }
         // Copies whatever te_baogall_num shows at tap time, trimmed. The holder is final so that
         // the listener can read it.
@@ -203,6 +207,7 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.Holder> {
         private Button btn_quxiao_baogall;
         private Button btn_shiwu_all_photo;
         private TextView text_tuchu_baoall;
+        private int text_tuchu_baoall_vis;
         private TextView text_bgall_fz;
         /**
          * Views are looked up once per holder; bind only toggles and fills them.
@@ -230,6 +235,7 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.Holder> {
             btn_quxiao_baogall=(Button)itemView.findViewById(R.id.btn_quxiao_baogall);
             btn_shiwu_all_photo=(Button)itemView.findViewById(R.id.btn_shiwu_all_photo);
             text_tuchu_baoall=(TextView)itemView.findViewById(R.id.text_tuchu_baoall);
+            text_tuchu_baoall_vis=text_tuchu_baoall.getVisibility();
             text_bgall_fz=(TextView)itemView.findViewById(R.id.text_bgall_fz);       //复制
         }
     }
