@@ -60,7 +60,7 @@ public class SelectAllProductAdapter extends RecyclerView.Adapter<SelectAllProdu
         // This is set before the member check. When that check fails, the label is hidden, so the
         // text is seen only in the member view.
         holder.text_sele_jiuzhe.setText(split[0] + "折");
-        int allStock = allPointProductListBeans.get(position).getAllStock();
+        int allStock = allPointProductListBeans.get(position).getRemainStock();
         //判断库存
         if (allStock <= 0) {
             holder.btn_mibi_liji_duih.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class SelectAllProductAdapter extends RecyclerView.Adapter<SelectAllProdu
         int isJoinVipDiscount = allPointProductListBeans.get(position).getIsJoinVipDiscount();
         // The member view needs both the stored "isvips" value to equal "1" and the product's flag
         // to be 1. Otherwise the regular price shows and every discount label is hidden.
-        if (SpUtils.getInstance(context).getString("isvips", null).equals("1") && isJoinVipDiscount == 1) {
+        if ("1".equals(SpUtils.getInstance(context).getString("isvips", null)) && isJoinVipDiscount == 1) {
             holder.text_sele_jiuzhe.setText(split[0] + "折");
             holder.image_sele_biaozong.setVisibility(View.VISIBLE);
             holder.text_sele_huiy.setVisibility(View.VISIBLE);
