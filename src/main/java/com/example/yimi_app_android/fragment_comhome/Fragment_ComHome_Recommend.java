@@ -98,7 +98,11 @@ public class Fragment_ComHome_Recommend extends BaseFragment implements SearchCl
     /**
      * Index into list_six of the marked guess-you-like item.
      */
-    private int as = 0;//猜你喜欢选中位置
+    private int as = -1;//猜你喜欢选中位置
+    /**
+     * cateId of the category whose products were last requested.
+     */
+    private int asCateId = 0;
     /**
      * Index into list_gory of the marked parent category.
      */
@@ -142,6 +146,7 @@ public class Fragment_ComHome_Recommend extends BaseFragment implements SearchCl
         //得到当前用户令牌
         token = Util.getToken(getContext());
         // These six fixed labels feed the three-column grid through FreeFromWorryAdapter.
+        list.clear();
         list.add("似水流年");
         list.add("今生山水");
         list.add("大千世界");
@@ -204,6 +209,7 @@ public class Fragment_ComHome_Recommend extends BaseFragment implements SearchCl
             public void onItemClickListener(int position, View view ) {
                 as = position;
                 int cateId = list_six.get(position).getCateId();
+                asCateId = cateId;
                 searchProductListByCateIdPresenter.setSearchProductListByCateId("api/community/product/searchProductListByCateId/"+cateId,token,map);
                 youLikeAdapter.notifyDataSetChanged();
             }
@@ -214,8 +220,8 @@ public class Fragment_ComHome_Recommend extends BaseFragment implements SearchCl
             @Override
             public <T> void convert(YouLikeAdapter.Holder holder, T item, int position) {
                 ImageView image_youlike = holder.itemView.findViewById(R.id.image_youlike);
-                // as starts at 0, so the first entry is marked before any tap, even though the
-                // first product load used category 0 rather than that entry's cateId.
+                // as follows the entry whose cateId was last requested, so no entry is marked
+                // while the grid shows the initial category 0 products.
                 if(position == as){
                     image_youlike.setVisibility(View.VISIBLE);
                 }else {
@@ -402,6 +408,13 @@ public class Fragment_ComHome_Recommend extends BaseFragment implements SearchCl
         SearchClientCategoryBean searchClientCategoryBean = JSONObject.parseObject(jsonData, SearchClientCategoryBean.class);
         List<SearchClientCategoryBean.DataBean> data = searchClientCategoryBean.getData();
         list_six.addAll(data);
+        as = -1;
+        for (int i = 0; i < list_six.size(); i++) {
+            if (list_six.get(i).getCateId() == asCateId) {
+                as = i;
+                break;
+            }
+        }
         youLikeAdapter.notifyDataSetChanged();
         guessWhatYouLikeAdapter.notifyDataSetChanged();
     }
