@@ -54,8 +54,8 @@ public class Frag_Community_Classify extends BaseFragment implements SearchAllPa
     /*子分类集合*/
     private List<CategSearChiCateListBean.DataBean> list_chi=new ArrayList<>();
     /**
-     * Index of the highlighted parent row, read by the adapter callback. It starts at 0, so the
-     * first parent is highlighted before any tap.
+     * Index of the highlighted parent row, read by the adapter callback. It starts at 0 and is
+     * moved to the saved parent's row when the parent list arrives.
      */
     private int as=0;
     /**
@@ -112,8 +112,10 @@ public class Frag_Community_Classify extends BaseFragment implements SearchAllPa
 
 
         /*添加子分类*/
+        // The title names the saved parent whose children are loaded below.
+        text_comcla_name_comcla.setText(SpUtils.getInstance(getContext()).getString("btname", "电子数码"));
         if(list_chi.size()==0){
-            categorySearchChildrenCategoryListPresenter.setCategorySearchChildrenCategoryList("api/community/category/searchChildrenCategoryList/"+1,token);
+            categorySearchChildrenCategoryListPresenter.setCategorySearchChildrenCategoryList("api/community/category/searchChildrenCategoryList/"+SpUtils.getInstance(getContext()).getInt("idpar", 1),token);
         }
         // The adapter wraps list_chi itself. The success handlers edit that list in place, so it
         // must never be reassigned.
@@ -205,6 +207,12 @@ public class Frag_Community_Classify extends BaseFragment implements SearchAllPa
         SearchAllPclBean searchAllPclBean = JSONObject.parseObject(data, SearchAllPclBean.class);
             List<SearchAllPclBean.DataBean> data1 = searchAllPclBean.getData();
         list.addAll(data1);
+        int idpar = SpUtils.getInstance(getContext()).getInt("idpar", 1);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getId() == idpar) {
+                as = i;
+            }
+        }
         communityParClaificAdapter.notifyDataSetChanged();
     }
 
