@@ -78,6 +78,7 @@ public class Fragment_IReleased extends BaseFragment implements SearchClientProd
         iReleAdapter.setSoldoutClickListener(new IReleAdapter.OnSoldoutClickListener() {
             @Override
             public void onsoldItemClick(int position, View view) {
+                final String clickedProductId = list.get(position).getProductId();
                 View view1 = View.inflate(getContext(), R.layout.alert_idle_yimaichu, null);
                 RelativeLayout rela_ale_idieym_qx = (RelativeLayout) view1.findViewById(R.id.rela_ale_idieym_qx);
                 RelativeLayout rela_ale_idieym_qr = (RelativeLayout) view1.findViewById(R.id.rela_ale_idieym_qr);
@@ -97,9 +98,9 @@ public class Fragment_IReleased extends BaseFragment implements SearchClientProd
                 rela_ale_idieym_qr.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The product id is read from list when confirm is pressed, using the
-                        // position captured when the row was clicked.
-                        String productId = list.get(position).getProductId();
+                        // The product id was read from list when the row was clicked, so a
+                        // reload while the dialog is open does not change it.
+                        String productId = clickedProductId;
                         // The dialog closes without waiting for the reply. The list is refreshed
                         // only in setCancelProductSuccess.
                         cancelProductPresenter.setCancelProduct("api/community/product/cancelProduct/"+productId,token);
