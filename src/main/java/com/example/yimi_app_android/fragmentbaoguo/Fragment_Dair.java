@@ -162,7 +162,7 @@ public class Fragment_Dair extends BaseFragment implements IContact.IView, DeleB
                     @Override
                     public void onClick(View v) {
                         // This wait dialog is closed by the list reload that a successful delete
-                        // triggers.
+                        // triggers, or by the refusal or error reply.
                         mDialog = DialogThridUtils.showWaitDialog(getContext(), "加载中...", false, true);
                         deleBaogDairPresenter.setDeleBaogDair(s, token);
                         alertDialog_baogdair.cancel();
@@ -202,13 +202,14 @@ public class Fragment_Dair extends BaseFragment implements IContact.IView, DeleB
                     text_bgdair_que.setVisibility(View.GONE);
                 }
             }
-            DialogThridUtils.closeDialog(mDialog);
             dacidabgsyps++;
         }
+        DialogThridUtils.closeDialog(mDialog);
     }
 
     @Override
     public void setError(String error) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
@@ -223,17 +224,21 @@ public class Fragment_Dair extends BaseFragment implements IContact.IView, DeleB
         if (code == 200) {
             Toast.makeText(getContext(), "包裹删除成功", Toast.LENGTH_SHORT).show();
             // After a delete, page 1 is reloaded from scratch instead of removing one row.
+            dacidabgsyps = 0;
             list_baogd.clear();
+            baogDairAdapter.notifyDataSetChanged();
             page = 1;
             map.put("page", page + "");
             presenter.setBaogDair("api/orderList/selectByState", token, map);
         } else {
+            DialogThridUtils.closeDialog(mDialog);
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void setDeleBaogDairError(String error) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
@@ -257,6 +262,8 @@ public class Fragment_Dair extends BaseFragment implements IContact.IView, DeleB
     public void onStart() {
         super.onStart();
         list_baogd.clear();
+        baogDairAdapter.notifyDataSetChanged();
+        page = 1;
         map = new HashMap<>();
         map.put("page", "1");
         map.put("limit", "10");
