@@ -235,8 +235,12 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
                 text_ck.setText(text_cangs);
                 text_ck_id.setText(text_cangids);
 
-                // Selection counters pa and ainiy are not touched here, but the list is refilled
+                // Selection counters pa and ainiy are reset here, since the list is refilled
                 // with unchecked rows.
+                pa = 0;
+                ainiy = 0;
+                check_duilan_zong.setChecked(false);
+                text_hj_kg.setText("0.00");
                 list_bao_dais.clear();
                 map.put("page", "1");
                 map.put("limit", "9999");
@@ -334,9 +338,12 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
                 // The total is rebuilt from zero on every select-all click; unticking leaves it at
                 // 0.
                 ainiy = 0;
+                pa = 0;
                 for (int is = 0; is < list_bao_dais.size(); is++) {
-                    if (check_duilan_zong.isChecked()) {
+                    // Rows being split (isSplit 1) cannot be ticked, so select-all leaves them out.
+                    if (check_duilan_zong.isChecked() && list_bao_dais.get(is).getIsSplit() != 1) {
                         list_bao_dais.get(is).setIscheck(true);
+                        pa++;
                     } else {
                         list_bao_dais.get(is).setIscheck(false);
                     }
@@ -344,9 +351,9 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
                 }
                 if (check_duilan_zong.isChecked()) {
                     for (int ai = 0; ai < list_bao_dais.size(); ai++) {
-                        // Only rows whose ischai() is true add to the total when everything is
-                        // selected, even though every row gets its check flag set above.
-                        if (list_bao_dais.get(ai).ischai()) {
+                        // Every row whose check flag was set above adds to the total when
+                        // everything is selected.
+                        if (list_bao_dais.get(ai).ischeck()) {
                             actualweight = list_bao_dais.get(ai).getActualweight();
                             ainiy = (Double) actualweight + ainiy;
                         }
@@ -490,7 +497,7 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
         if (code == 200) {
             // timdinji picks which caller this response is for: 0 means a list load from onStart,
             // refresh or a warehouse change; 1 means the detail dialog opened by a row tap. It is
-            // reset to 0 after any 200 response so the next load is a list load again.
+            // reset to 0 after any response so the next load is a list load again.
             if (timdinji == 0) {
                 List<BaogdairBean.DataBean> data = beanBaoDais.getData();
                 // i1 is the count the select-all box compares pa against: all entries, less each
@@ -531,16 +538,17 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
                 list_alert_baog_dais.addAll(osizes);
                 alertDaisXiangAdapter.notifyDataSetChanged();
             }
-            timdinji = 0;
         } else {
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
+        timdinji = 0;
         // The wait dialog is closed for both success and non-200 responses.
         DialogThridUtils.closeDialog(mDialog);
     }
 
     @Override
     public void setError(String error) {
+        timdinji = 0;
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
         DialogThridUtils.closeDialog(mDialog);
     }
@@ -561,6 +569,7 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
         // The list is cleared before every reload so the appended response does not duplicate
         // rows; map still holds the last chosen warehouse.
         list_bao_dais.clear();
+        baogDaisAdapter.notifyDataSetChanged();
         presenter.setBaogDair("api/orderList/selectByState", token, map);
         mDialog = DialogThridUtils.showWaitDialog(getContext(), "加载中...", false, true);
         pa = 0;
