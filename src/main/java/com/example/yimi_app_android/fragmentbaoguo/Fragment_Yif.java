@@ -61,12 +61,12 @@ public class Fragment_Yif extends BaseFragment implements IContact.IView {
     private Dialog mDialog;
     private int dacidabgsyps = 0;
     /**
-     * Index of the tapped row, used to pick it from the repeated request's data.
+     * Index of the tapped row in list_yif.
      */
     private int positions = 0;
     /**
      * 1 means the next successful reply fills the detail dialog instead of the main list. It is
-     * reset to 0 after every reply with code 200.
+     * reset to 0 after every reply.
      */
     private int timdinji = 0;
     private ImageView image_bgyif_que;
@@ -142,7 +142,7 @@ public class Fragment_Yif extends BaseFragment implements IContact.IView {
                 recy_alert_xiang.setLayoutManager(manager);
                 recy_alert_xiang.setAdapter(alertDaisXiangAdapter);
                 // Same endpoint and map as the list. timdinji routes this reply to the dialog, and
-                // positions indexes into the page it returns.
+                // positions picks the tapped row from list_yif.
                 presenter.setBaogDair("api/orderList/selectByState", token, map);
                 dialog_bg_dstm = new AlertDialog.Builder(getContext(), R.style.dialogNoBg).create();
                 dialog_bg_dstm.show();
@@ -191,18 +191,21 @@ public class Fragment_Yif extends BaseFragment implements IContact.IView {
             }else {
                 list_alert_baog_dais.clear();
                 // Replaces the dialog rows with the size entries of the tapped row.
-                List<BaogdairBean.DataBean.OsizesBean> listosizes = data.get(positions).getOsizes();
+                List<BaogdairBean.DataBean.OsizesBean> listosizes = list_yif.get(positions).getOsizes();
                 list_alert_baog_dais.addAll(listosizes);
                 alertDaisXiangAdapter.notifyDataSetChanged();
             }
-            // Set back so the next reply goes to the main list.
-            timdinji = 0;
-            DialogThridUtils.closeDialog(mDialog);
+        } else {
+            Toast.makeText(getContext(), getBaog.getMsg(), Toast.LENGTH_SHORT).show();
         }
+        // Set back so the next reply goes to the main list.
+        timdinji = 0;
+        DialogThridUtils.closeDialog(mDialog);
     }
 
     @Override
     public void setError(String error) {
+        timdinji = 0;
         Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
         // Also closes the wait dialog, so a failed request does not leave it open.
         DialogThridUtils.closeDialog(mDialog);
@@ -238,6 +241,8 @@ public class Fragment_Yif extends BaseFragment implements IContact.IView {
         // Clears the list and rebuilds the query for page 1 with state "7" on every start, so the
         // first page is always requested.
         list_yif.clear();
+        baogYifAdapter.notifyDataSetChanged();
+        page = 1;
         map = new HashMap<>();
         map.put("page", "1");
         map.put("limit", "10");
@@ -245,7 +250,7 @@ public class Fragment_Yif extends BaseFragment implements IContact.IView {
         if (list_yif.size() == 0) {
             presenter.setBaogDair("api/orderList/selectByState", token, map);
         }
-        // Shown on every start; closed by setSuccess on code 200 or by setError.
+        // Shown on every start; closed by setSuccess or by setError.
         mDialog = DialogThridUtils.showWaitDialog(getContext(), "加载中...", false, true);
 
     }
