@@ -66,8 +66,8 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
     private DingdAllAdapter dingdAllAdapter;
     private DingdNavAdapter dingdNavAdapter;
     /**
-     * Counts successful order-list responses since the last onPause; only the first one (value 0)
-     * decides whether the empty placeholder or the list is shown.
+     * Counts successful order-list responses since the last onPause or delete; only the first one
+     * (value 0) decides whether the empty placeholder or the list is shown.
      */
     private int dacidabgsyps = 0;
     private String token;
@@ -152,7 +152,10 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
                 // for page 2.
                 page++;
                 Map<String, String> map = new HashMap<>();
+                map.put("whId", "1");
+                map.put("state", "0");
                 map.put("page", "" + page + "");
+                map.put("limit", "10");
                 presenter.setOrdersByState("api/orders/selectOrdersByState", token, map);
                 dingdAllAdapter.notifyDataSetChanged();
                 smartRefreshLayout_dingd_all.finishLoadMore();
@@ -177,8 +180,8 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
                         String orderId = list_dingall.get(position).getOrderId();
                         Map<String, String> map = new HashMap<>();
                         map.put("orderId", orderId);
-                        // The wait dialog opened above stays up until setSuccess runs for the
-                        // reload that follows a successful delete.
+                        // The wait dialog opened above stays up until the delete or reload fails
+                        // or setSuccess runs for the reload that follows a successful delete.
                         deleteOrdersPresenter.setDeleteOrders("api/orders", token, map);
                         dialog_dd_qx.cancel();
                     }
@@ -199,7 +202,7 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
 
     /**
      * Appends to list_dingall; callers clear it first when they want page 1 only. Non-200 codes
-     * are ignored here.
+     * only close the wait dialog.
      */
     @Override
     public void setSuccess(String s) {
@@ -220,16 +223,17 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
                     text_ddall_que.setVisibility(View.GONE);
                 }
             }
-            //关闭dialog；
-            DialogThridUtils.closeDialog(mDialog);
             // Raised only on code 200, so a failed first load leaves the next success free to set
             // the placeholder.
             dacidabgsyps++;
         }
+        //关闭dialog；
+        DialogThridUtils.closeDialog(mDialog);
     }
 
     @Override
     public void setError(String s) {
+        DialogThridUtils.closeDialog(mDialog);
         Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
     }
 
@@ -284,7 +288,7 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
     public void onStart() {
         super.onStart();
         // Called each time the fragment becomes visible, so both branches must be cheap to repeat.
-        if(isnav.equals("1")){
+        if("1".equals(isnav)){
             Map<String, String> map = new HashMap<>();
             map.put("type", text_nav_dingbs);
             map.put("searchName",text_nav_dingcs);
@@ -297,10 +301,11 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
             // next start shows the paged list.
             isnav = "0";
             SpUtils.getInstance(getContext()).setString("isnav","0");
-        }else if(isnav.equals("0")){
+        }else if("0".equals(isnav)){
             // onStop clears list_dingall, so this is true on every return and the first page is
-            // fetched again.
+            // fetched again, with load-more starting over from it.
             if (list_dingall.size()==0){
+                page = 1;
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 recy_dingdall.setLayoutManager(layoutManager);
                 recy_dingdall.setAdapter(dingdAllAdapter);
@@ -332,19 +337,28 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
         String msg = deleteOrdersBean.getMsg();
         if (code == 200) {
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-            // The list is cleared and only page "1" is sent, so the reload replaces what was
-            // shown; setSuccess then closes the wait dialog.
+            // The list is cleared and page "1" is sent with the same filters, so the reload
+            // replaces what was shown and decides the placeholder again; setSuccess then closes the
+            // wait dialog.
+            dacidabgsyps = 0;
             list_dingall.clear();
+            dingdAllAdapter.notifyDataSetChanged();
+            page = 1;
             Map<String, String> map = new HashMap<>();
+            map.put("whId", "1");
+            map.put("state", "0");
             map.put("page", "1");
+            map.put("limit", "10");
             presenter.setOrdersByState("api/orders/selectOrdersByState", token, map);
         } else {
+            DialogThridUtils.closeDialog(mDialog);
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void setDeleteOrdersError(String s) {
+        DialogThridUtils.closeDialog(mDialog);
         DeleteOrdersBean deleteOrdersBean = new Gson().fromJson(s, DeleteOrdersBean.class);
         String msg = deleteOrdersBean.getMsg();
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
