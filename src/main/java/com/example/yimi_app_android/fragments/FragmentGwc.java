@@ -269,6 +269,8 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                     int id = list.get(position).getId();
                     cardUpNumPresenter.setCardUpNum("api/store/cart/upNum/" + id + "/" + text_tro_numint, token);
 
+                } else {
+                    DialogThridUtils.closeDialog(mDialog);
                 }
             }
         });
@@ -525,6 +527,10 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                         }
                     }
 
+                    if (deleall.length() == 0) {
+                        Toast.makeText(getContext(), "请选择要结算的商品", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Same id join as the delete button, e.g. "5,8," becomes "5,8".
                     delealls = deleall.substring(0, deleall.length() - 1);
                     String string1 = text_tro_all_price.getText().toString().trim();
@@ -678,6 +684,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
         btn_tro_jiesuan.setText("结算(" + 0 + ")");//结算
 
         papapa = 0;
+        text_allxuan.setText("2");
         check_tro_all.setChecked(false);
 
         text_shoptro_success.setVisibility(View.GONE);
@@ -701,7 +708,14 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
             Toast.makeText(getContext(), "删除成功", Toast.LENGTH_SHORT).show();
             //请求购物车列表接口
             list.clear();
+            shoppingTrolleyAdapter.notifyDataSetChanged();
             storeCardListPresenter.setStoreCardList("api/store/cart/list", token);
+            text_tro_all_price.setText("" + 0);
+            jiesuannum = 0;
+            btn_tro_jiesuan.setText("结算(0)");
+            papapa = 0;
+            text_allxuan.setText("2");
+            check_tro_all.setChecked(false);
         } else {
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
@@ -758,6 +772,8 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
         // Both lists are cleared before parsing, even when code is not 200.
         list.clear();
         listin.clear();
+        shoppingTrolleyAdapter.notifyDataSetChanged();
+        ShoppingTrolleyLoseEfficacyAdapter.notifyDataSetChanged();
 
         ShoppingCartListBean jsonZhuBean = new Gson().fromJson(json, ShoppingCartListBean.class);
         int code = jsonZhuBean.getCode();
@@ -835,11 +851,12 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
 
             if (code == 200) {
                 Toast.makeText(getContext(), "删除成功", Toast.LENGTH_SHORT).show();
-                // The list is cleared before the reload. The adapter is refreshed when the list
-                // response arrives.
+                // The list is cleared and the adapter refreshed before the reload.
                 list.clear();
+                shoppingTrolleyAdapter.notifyDataSetChanged();
                 //请求购物车列表接口
                 storeCardListPresenter.setStoreCardList("api/store/cart/list", token);
+                jiesuannum = 0;
                 btn_tro_jiesuan.setText("结算(0)");
 
             } else {
