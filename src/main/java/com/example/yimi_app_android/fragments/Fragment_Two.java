@@ -85,6 +85,7 @@ public class Fragment_Two extends BaseFragment implements FaqIContact.IView {
         // Resetting jore lets the loop in setFaqSuccess copy entries 0 to 4 again; left at 5 the
         // loop would add nothing.
         jore = 0;
+        j = 2;
 
         faqPresenter.setFaq("api/faq/2",token);
 
@@ -125,12 +126,12 @@ public class Fragment_Two extends BaseFragment implements FaqIContact.IView {
                     faq_list.clear();
                     data_ainiy.clear();
                     // A new listener is set on each success and keeps that response's data. ys
-                    // counts full pages and ya the leftovers; 13 entries give ys 2 and ya 3, so yt
-                    // is 3 pages.
-                    int ya = data.size()%5;
-                    int ys = data.size()/5;
+                    // counts the pages before the last and ya the entries on the last; 13 entries
+                    // give ys 2 and ya 3, so yt is 3 pages.
+                    int ys = (data.size()-1)/5;
+                    int ya = data.size()-ys*5;
 
-                    // When the count is a multiple of five, ya is 0 and no page is added.
+                    // A multiple of five gives ya 5, a full last page; ya is 0 only with no entries.
                     if (ya!=0){
                         int yt = ys+1;
                         if (j<=yt){
