@@ -250,22 +250,22 @@ public class HomeFragment extends BaseFragment implements IContact.IView, View.O
                         } else if (param.equals("6.0")) {
                             // This first test takes every isVip of "1", whatever
                             // isHasNotPayVipOrder holds.
-                            if (isVip.equals("1")) {
+                            if ("1".equals(isVip)) {
                                 SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                 Intent intent = new Intent(getActivity(), BestVipTongActivity.class);
                                 intent.putExtra("tank", "12345");
                                 startActivity(intent);
-                            } else if (isVip.equals("0") && isHasNotPayVipOrder == 0) {
+                            } else if ("0".equals(isVip) && isHasNotPayVipOrder == 0) {
                                 // ishanhsa is "2" when there is no unpaid VIP order and "1" when
                                 // one is pending, that is, when isHasNotPayVipOrder is non-zero.
                                 Intent intent = new Intent(getActivity(), BestvipActivity.class);
                                 intent.putExtra("ishanhsa", "2");
                                 startActivity(intent);
-                            } else if (isVip.equals("0") && isHasNotPayVipOrder != 0) {
+                            } else if ("0".equals(isVip) && isHasNotPayVipOrder != 0) {
                                 Intent intent = new Intent(getActivity(), BestvipActivity.class);
                                 intent.putExtra("ishanhsa", "1");
                                 startActivity(intent);
-                            } else if (isVip.equals("1") && isHasNotPayVipOrder == 0) {
+                            } else if ("1".equals(isVip) && isHasNotPayVipOrder == 0) {
                                 SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                 Intent intent = new Intent(getActivity(), BestVipTongActivity.class);
                                 intent.putExtra("tank", "12345");
@@ -345,9 +345,9 @@ public class HomeFragment extends BaseFragment implements IContact.IView, View.O
             points = data.get(0).getPoint() + "";
             accountAmount = data.get(0).getAccountAmount();
             clientNo = data.get(0).getClientNo();
-            // This local id is separate from the id field that onClick passes to
-            // IsAPartnerActivity.
-            String id = data.get(0).getId();
+            // id and headPhoto are the fields that onClick passes to IsAPartnerActivity.
+            id = data.get(0).getId();
+            headPhoto = data.get(0).getHeadPhoto();
             // The client number goes under "clentno" only on a 200 reply, but under "clientNo" on
             // every call, so the two keys update under different rules.
             SpUtils.getInstance(getContext()).setString("clentno",clientNo);
@@ -491,8 +491,8 @@ public class HomeFragment extends BaseFragment implements IContact.IView, View.O
                     if (isVip==null){
                         Toast.makeText(getContext(), "网络连接不佳，请检查网络", Toast.LENGTH_SHORT).show();
                     }else {
-                        // A VIP with a pending unpaid order matches none of these branches, and
-                        // the tap opens nothing.
+                        // A VIP opens the VIP page whether or not an order is
+                        // still unpaid.
                         if (isVip.equals("0") && isHasNotPayVipOrder == 0) {
                             Intent intent = new Intent(getActivity(), BestvipActivity.class);
                             intent.putExtra("ishanhsa","2");
@@ -501,7 +501,7 @@ public class HomeFragment extends BaseFragment implements IContact.IView, View.O
                             Intent intent = new Intent(getActivity(), BestvipActivity.class);
                             intent.putExtra("ishanhsa","1");
                             startActivity(intent);
-                        } else if (isVip.equals("1") && isHasNotPayVipOrder == 0) {
+                        } else if (isVip.equals("1")) {
                             // Sets "tovttype" to "my" before opening the VIP page.
                             SpUtils.getInstance(getContext()).setString("tovttype","my");
                             Intent intent = new Intent(getActivity(), BestVipTongActivity.class);
@@ -620,19 +620,20 @@ public class HomeFragment extends BaseFragment implements IContact.IView, View.O
                                     startActivity(intent);
                                 }
                             } else if (param.equals("6.0")) {
-                                if (isVip.equals("1")) {
+                                if ("1".equals(isVip)) {
+                                    SpUtils.getInstance(getContext()).setString("tovttype","my");
                                     Intent intent = new Intent(getActivity(), BestVipTongActivity.class);
                                     intent.putExtra("tank", "12345");
                                     startActivity(intent);
-                                } else if (isVip.equals("0") && isHasNotPayVipOrder == 0) {
+                                } else if ("0".equals(isVip) && isHasNotPayVipOrder == 0) {
                                     Intent intent = new Intent(getActivity(), BestvipActivity.class);
                                     intent.putExtra("ishanhsa","2");
                                     startActivity(intent);
-                                } else if (isVip.equals("0") && isHasNotPayVipOrder != 0) {
+                                } else if ("0".equals(isVip) && isHasNotPayVipOrder != 0) {
                                     Intent intent = new Intent(getActivity(), BestvipActivity.class);
                                     intent.putExtra("ishanhsa","1");
                                     startActivity(intent);
-                                } else if (isVip.equals("1") && isHasNotPayVipOrder == 0) {
+                                } else if ("1".equals(isVip) && isHasNotPayVipOrder == 0) {
                                     SpUtils.getInstance(getContext()).setString("tovttype","my");
                                     Intent intent = new Intent(getActivity(), BestVipTongActivity.class);
                                     intent.putExtra("tank", "12345");
@@ -751,8 +752,8 @@ public class HomeFragment extends BaseFragment implements IContact.IView, View.O
             if (productListBean.getCode() == 200) {
                 List<ProductListBean.DataBean> productdata = productListBean.getData();
                 list_prolist.addAll(productdata);
-                getShoppingItemsAdapter.notifyDataSetChanged();
             }
+            getShoppingItemsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -803,8 +804,8 @@ public class HomeFragment extends BaseFragment implements IContact.IView, View.O
         if (bannerListBean.getCode() == 200) {
             List<BannerListBean.DataBean> data = bannerListBean.getData();
             list.addAll(data);
-            hdHuaDongAdapter.notifyDataSetChanged();
         }
+        hdHuaDongAdapter.notifyDataSetChanged();
     }
 
     @Override
