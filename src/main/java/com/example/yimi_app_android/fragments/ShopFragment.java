@@ -498,7 +498,7 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
                                     startActivity(intent);
                                 } else if (param.equals("5.0")) {
                                     //成为合伙人
-                                    if (isApply.equals("1")) {
+                                    if ("1".equals(isApply)) {
                                         Intent in = new Intent(getContext(), PartnerActivity.class);
                                         in.putExtra("isApply", "" + isApply);
                                         in.putExtra("imgWidth", "" + imgWidth);
@@ -509,14 +509,14 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
                                         // text "null".
                                         in.putExtra("imgHeight", imgHeight);
                                         startActivity(in);
-                                    } else if (isApply.equals("2")) {
+                                    } else if ("2".equals(isApply)) {
                                         Intent in = new Intent(getContext(), PartnerActivity.class);
                                         in.putExtra("isApply", "" + isApply);
                                         in.putExtra("imgWidth", "" + imgWidth);
                                         in.putExtra("filePath", "" + filePath);
                                         in.putExtra("imgHeight", imgHeight);
                                         startActivity(in);
-                                    } else if (isApply.equals("3")) {
+                                    } else if ("3".equals(isApply)) {
                                         Intent in = new Intent(getContext(), IsAPartnerActivity.class);
                                         in.putExtra("isApply", "" + isApply);
                                         in.putExtra("imgWidth", "" + imgWidth);
@@ -526,22 +526,23 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
                                     }
                                 } else if (param.equals("6.0")) {
                                     //普通会员到期开通VIP
-                                    if (isVip.equals("1")) {
+                                    if ("1".equals(isVip)) {
                                         //进去页面同通页面
+                                        SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                         Intent in = new Intent(getActivity(), BestVipTongActivity.class);
                                         in.putExtra("tank", "12345");
                                         startActivity(in);
-                                    } else if (isVip.equals("0") && isHasNotPayVipOrder == 0) {
+                                    } else if ("0".equals(isVip) && isHasNotPayVipOrder == 0) {
                                         //非会员并且没办理过会员的vip
                                         Intent in = new Intent(getActivity(), BestvipActivity.class);
                                         in.putExtra("ishanhsa", "2");
                                         startActivity(in);
-                                    } else if (isVip.equals("0") && isHasNotPayVipOrder != 0) {
+                                    } else if ("0".equals(isVip) && isHasNotPayVipOrder != 0) {
                                         //非会员 有过vip卡 ，但是已经到期
                                         Intent in = new Intent(getActivity(), BestvipActivity.class);
                                         in.putExtra("ishanhsa", "1");
                                         startActivity(in);
-                                    } else if (isVip.equals("1") && isHasNotPayVipOrder == 0) {
+                                    } else if ("1".equals(isVip) && isHasNotPayVipOrder == 0) {
                                         //是vip类型的跳转
                                         SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                         Intent in = new Intent(getActivity(), BestVipTongActivity.class);
@@ -707,21 +708,21 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
                                 startActivity(intent);
                             } else if (param.equals("5.0")) {
                                 //成为合伙人
-                                if (isApply.equals("1")) {
+                                if ("1".equals(isApply)) {
                                     Intent in = new Intent(getContext(), PartnerActivity.class);
                                     in.putExtra("isApply", "" + isApply);
                                     in.putExtra("imgWidth", "" + imgWidth);
                                     in.putExtra("filePath", "" + filePath);
                                     in.putExtra("imgHeight", imgHeight);
                                     startActivity(in);
-                                } else if (isApply.equals("2")) {
+                                } else if ("2".equals(isApply)) {
                                     Intent in = new Intent(getContext(), PartnerActivity.class);
                                     in.putExtra("isApply", "" + isApply);
                                     in.putExtra("imgWidth", "" + imgWidth);
                                     in.putExtra("filePath", "" + filePath);
                                     in.putExtra("imgHeight", imgHeight);
                                     startActivity(in);
-                                } else if (isApply.equals("3")) {
+                                } else if ("3".equals(isApply)) {
                                     Intent in = new Intent(getContext(), IsAPartnerActivity.class);
                                     in.putExtra("isApply", "" + isApply);
                                     in.putExtra("imgWidth", "" + imgWidth);
@@ -731,22 +732,23 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
                                 }
                             } else if (param.equals("6.0")) {
                                 //普通会员到期开通VIP
-                                if (isVip.equals("1")) {
+                                if ("1".equals(isVip)) {
                                     //进去页面同通页面
+                                    SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                     Intent in = new Intent(getActivity(), BestVipTongActivity.class);
                                     in.putExtra("tank", "12345");
                                     startActivity(in);
-                                } else if (isVip.equals("0") && isHasNotPayVipOrder == 0) {
+                                } else if ("0".equals(isVip) && isHasNotPayVipOrder == 0) {
                                     //非会员并且没办理过会员的vip
                                     Intent in = new Intent(getActivity(), BestvipActivity.class);
                                     in.putExtra("ishanhsa", "2");
                                     startActivity(in);
-                                } else if (isVip.equals("0") && isHasNotPayVipOrder != 0) {
+                                } else if ("0".equals(isVip) && isHasNotPayVipOrder != 0) {
                                     //非会员 有过vip卡 ，但是已经到期
                                     Intent in = new Intent(getActivity(), BestvipActivity.class);
                                     in.putExtra("ishanhsa", "1");
                                     startActivity(in);
-                                } else if (isVip.equals("1") && isHasNotPayVipOrder == 0) {
+                                } else if ("1".equals(isVip) && isHasNotPayVipOrder == 0) {
                                     //是vip类型的跳转
                                     SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                     Intent in = new Intent(getActivity(), BestVipTongActivity.class);
@@ -852,21 +854,21 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
                                 startActivity(intent);
                             } else if (param1.equals("5.0")) {
                                 //成为合伙人
-                                if (isApply.equals("1")) {
+                                if ("1".equals(isApply)) {
                                     Intent in = new Intent(getContext(), PartnerActivity.class);
                                     in.putExtra("isApply", "" + isApply);
                                     in.putExtra("imgWidth", "" + imgWidth);
                                     in.putExtra("filePath", "" + filePath);
                                     in.putExtra("imgHeight", imgHeight);
                                     startActivity(in);
-                                } else if (isApply.equals("2")) {
+                                } else if ("2".equals(isApply)) {
                                     Intent in = new Intent(getContext(), PartnerActivity.class);
                                     in.putExtra("isApply", "" + isApply);
                                     in.putExtra("imgWidth", "" + imgWidth);
                                     in.putExtra("filePath", "" + filePath);
                                     in.putExtra("imgHeight", imgHeight);
                                     startActivity(in);
-                                } else if (isApply.equals("3")) {
+                                } else if ("3".equals(isApply)) {
                                     Intent in = new Intent(getContext(), IsAPartnerActivity.class);
                                     in.putExtra("isApply", "" + isApply);
                                     in.putExtra("imgWidth", "" + imgWidth);
@@ -876,22 +878,23 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
                                 }
                             } else if (param1.equals("6.0")) {
                                 //普通会员到期开通VIP
-                                if (isVip.equals("1")) {
+                                if ("1".equals(isVip)) {
                                     //进去页面同通页面
+                                    SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                     Intent in = new Intent(getActivity(), BestVipTongActivity.class);
                                     in.putExtra("tank", "12345");
                                     startActivity(in);
-                                } else if (isVip.equals("0") && isHasNotPayVipOrder == 0) {
+                                } else if ("0".equals(isVip) && isHasNotPayVipOrder == 0) {
                                     //非会员并且没办理过会员的vip
                                     Intent in = new Intent(getActivity(), BestvipActivity.class);
                                     in.putExtra("ishanhsa", "2");
                                     startActivity(in);
-                                } else if (isVip.equals("0") && isHasNotPayVipOrder != 0) {
+                                } else if ("0".equals(isVip) && isHasNotPayVipOrder != 0) {
                                     //非会员 有过vip卡 ，但是已经到期
                                     Intent in = new Intent(getActivity(), BestvipActivity.class);
                                     in.putExtra("ishanhsa", "1");
                                     startActivity(in);
-                                } else if (isVip.equals("1") && isHasNotPayVipOrder == 0) {
+                                } else if ("1".equals(isVip) && isHasNotPayVipOrder == 0) {
                                     //是vip类型的跳转
                                     SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                     Intent in = new Intent(getActivity(), BestVipTongActivity.class);
@@ -997,21 +1000,21 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
                                 startActivity(intent);
                             } else if (param2.equals("5.0")) {
                                 //成为合伙人
-                                if (isApply.equals("1")) {
+                                if ("1".equals(isApply)) {
                                     Intent in = new Intent(getContext(), PartnerActivity.class);
                                     in.putExtra("isApply", "" + isApply);
                                     in.putExtra("imgWidth", "" + imgWidth);
                                     in.putExtra("filePath", "" + filePath);
                                     in.putExtra("imgHeight", imgHeight);
                                     startActivity(in);
-                                } else if (isApply.equals("2")) {
+                                } else if ("2".equals(isApply)) {
                                     Intent in = new Intent(getContext(), PartnerActivity.class);
                                     in.putExtra("isApply", "" + isApply);
                                     in.putExtra("imgWidth", "" + imgWidth);
                                     in.putExtra("filePath", "" + filePath);
                                     in.putExtra("imgHeight", imgHeight);
                                     startActivity(in);
-                                } else if (isApply.equals("3")) {
+                                } else if ("3".equals(isApply)) {
                                     Intent in = new Intent(getContext(), IsAPartnerActivity.class);
                                     in.putExtra("isApply", "" + isApply);
                                     in.putExtra("imgWidth", "" + imgWidth);
@@ -1021,22 +1024,23 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
                                 }
                             } else if (param2.equals("6.0")) {
                                 //普通会员到期开通VIP
-                                if (isVip.equals("1")) {
+                                if ("1".equals(isVip)) {
                                     //进去页面同通页面
+                                    SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                     Intent in = new Intent(getActivity(), BestVipTongActivity.class);
                                     in.putExtra("tank", "12345");
                                     startActivity(in);
-                                } else if (isVip.equals("0") && isHasNotPayVipOrder == 0) {
+                                } else if ("0".equals(isVip) && isHasNotPayVipOrder == 0) {
                                     //非会员并且没办理过会员的vip
                                     Intent in = new Intent(getActivity(), BestvipActivity.class);
                                     in.putExtra("ishanhsa", "2");
                                     startActivity(in);
-                                } else if (isVip.equals("0") && isHasNotPayVipOrder != 0) {
+                                } else if ("0".equals(isVip) && isHasNotPayVipOrder != 0) {
                                     //非会员 有过vip卡 ，但是已经到期
                                     Intent in = new Intent(getActivity(), BestvipActivity.class);
                                     in.putExtra("ishanhsa", "1");
                                     startActivity(in);
-                                } else if (isVip.equals("1") && isHasNotPayVipOrder == 0) {
+                                } else if ("1".equals(isVip) && isHasNotPayVipOrder == 0) {
                                     //是vip类型的跳转
                                     SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                     Intent in = new Intent(getActivity(), BestVipTongActivity.class);
@@ -1141,21 +1145,21 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
                                 startActivity(intent);
                             } else if (param3.equals("5.0")) {
                                 //成为合伙人
-                                if (isApply.equals("1")) {
+                                if ("1".equals(isApply)) {
                                     Intent in = new Intent(getContext(), PartnerActivity.class);
                                     in.putExtra("isApply", "" + isApply);
                                     in.putExtra("imgWidth", "" + imgWidth);
                                     in.putExtra("filePath", "" + filePath);
                                     in.putExtra("imgHeight", imgHeight);
                                     startActivity(in);
-                                } else if (isApply.equals("2")) {
+                                } else if ("2".equals(isApply)) {
                                     Intent in = new Intent(getContext(), PartnerActivity.class);
                                     in.putExtra("isApply", "" + isApply);
                                     in.putExtra("imgWidth", "" + imgWidth);
                                     in.putExtra("filePath", "" + filePath);
                                     in.putExtra("imgHeight", imgHeight);
                                     startActivity(in);
-                                } else if (isApply.equals("3")) {
+                                } else if ("3".equals(isApply)) {
                                     Intent in = new Intent(getContext(), IsAPartnerActivity.class);
                                     in.putExtra("isApply", "" + isApply);
                                     in.putExtra("imgWidth", "" + imgWidth);
@@ -1165,22 +1169,23 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
                                 }
                             } else if (param3.equals("6.0")) {
                                 //普通会员到期开通VIP
-                                if (isVip.equals("1")) {
+                                if ("1".equals(isVip)) {
                                     //进去页面同通页面
+                                    SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                     Intent in = new Intent(getActivity(), BestVipTongActivity.class);
                                     in.putExtra("tank", "12345");
                                     startActivity(in);
-                                } else if (isVip.equals("0") && isHasNotPayVipOrder == 0) {
+                                } else if ("0".equals(isVip) && isHasNotPayVipOrder == 0) {
                                     //非会员并且没办理过会员的vip
                                     Intent in = new Intent(getActivity(), BestvipActivity.class);
                                     in.putExtra("ishanhsa", "2");
                                     startActivity(in);
-                                } else if (isVip.equals("0") && isHasNotPayVipOrder != 0) {
+                                } else if ("0".equals(isVip) && isHasNotPayVipOrder != 0) {
                                     //非会员 有过vip卡 ，但是已经到期
                                     Intent in = new Intent(getActivity(), BestvipActivity.class);
                                     in.putExtra("ishanhsa", "1");
                                     startActivity(in);
-                                } else if (isVip.equals("1") && isHasNotPayVipOrder == 0) {
+                                } else if ("1".equals(isVip) && isHasNotPayVipOrder == 0) {
                                     //是vip类型的跳转
                                     SpUtils.getInstance(getContext()).setString("tovttype", "my");
                                     Intent in = new Intent(getActivity(), BestVipTongActivity.class);
@@ -1253,6 +1258,9 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
         // exactly and shown as a network hint. Any other text goes on to JSON parsing.
         if (json.equals("Failed to connect to /203.0.113.10:8083")) {
             Toast.makeText(getContext(), "网络不好哦，请检查网络", Toast.LENGTH_SHORT).show();
+            if (page > 1) {
+                page--;
+            }
         } else {
             ProductListBean bean = new Gson().fromJson(json, ProductListBean.class);
             // Only code 200 adds items. Any other code shows the server message and leaves the
@@ -1277,6 +1285,9 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
 
     @Override
     public void setShoppingItemsError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -1298,6 +1309,9 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
             // Counts down from the server value in milliseconds and ticks once a second. A zero or
             // negative value makes CountDownTimer finish at once without a tick, so the clock
             // keeps whatever text it had.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(countDownMillis, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -1399,6 +1413,14 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     public void setListener() {
 
     }
@@ -1406,10 +1428,13 @@ public class ShopFragment extends BaseFragment implements IContact.IView, Manger
     @Override
     public void setSuccess(String json) {
         UserInfoBean bean = new Gson().fromJson(json, UserInfoBean.class);
-        // Only the first data entry is read, and an empty data list throws here. isVip becomes
-        // text through "" +, so a null value reads as "null" and matches neither "0" nor "1" in
-        // the VIP routing.
+        // Only the first data entry is read, and a missing or empty data list is ignored. isVip
+        // becomes text through "" +, so a null value reads as "null" and matches neither "0" nor
+        // "1" in the VIP routing.
         List<UserInfoBean.DataBean> data = bean.getData();
+        if (data == null || data.isEmpty()) {
+            return;
+        }
         // isVip is kept as text ("0" or "1" in the routing), and isHasNotPayVipOrder as an int,
         // where 0 and non-zero pick the ishanhsa extra.
         isVip = data.get(0).getIsVip() + "";
