@@ -114,6 +114,7 @@ public class Vipmc_fragment extends BaseFragment implements SelectVipRuleContact
             Toast.makeText(getContext(),"网络可能不好，页面可能走丢了哦",Toast.LENGTH_SHORT).show();
         }else {
             list_sp.clear();
+            data_sp.clear();
             SelectVipRuleBean selectVipRuleBean = new Gson().fromJson(s,SelectVipRuleBean.class);
             int code = selectVipRuleBean.getCode();
 
