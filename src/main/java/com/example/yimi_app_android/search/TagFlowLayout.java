@@ -45,12 +45,17 @@ public class TagFlowLayout extends FlowLayout {
             tagView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnTagClickListener.onTagClick(tagView, position, TagFlowLayout.this);
+                    if (mOnTagClickListener != null) {
+                        mOnTagClickListener.onTagClick(tagView, position, TagFlowLayout.this);
+                    }
                 }
             });
             tagView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
+                    if (mOnLongClickListener == null) {
+                        return false;
+                    }
                     mOnLongClickListener.onLongClick(tagView, position);
                     return true;
                 }
