@@ -40,7 +40,7 @@ public class SwipeRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        super.setAdapter(new AdapterWrapper(adapter));
+        super.setAdapter(adapter == null ? null : new AdapterWrapper(adapter));
     }
 
     /**
@@ -65,6 +65,11 @@ public class SwipeRecyclerView extends RecyclerView {
         @Override
         public int getItemCount() {
             return mAdapter.getItemCount();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return mAdapter.getItemViewType(position);
         }
 
         @Override
