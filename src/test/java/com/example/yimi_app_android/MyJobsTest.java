@@ -1,7 +1,9 @@
 package com.example.yimi_app_android;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.yimi_app_android.activity.AccountDetailsActivity;
+import com.example.yimi_app_android.activity.AddLocationActivity;
 import com.example.yimi_app_android.activity.BestVipTongActivity;
 import com.example.yimi_app_android.activity.BestvipActivity;
 import com.example.yimi_app_android.activity.CouponRedemptionActivity;
@@ -35,6 +38,7 @@ import com.example.yimi_app_android.activity.TheInteractiveMessageActivity;
 import com.example.yimi_app_android.activity.UnsbscribeAgrActivity;
 import com.example.yimi_app_android.activity.UnsubscribeActivity;
 import com.example.yimi_app_android.activity.WithdrawActivity;
+import com.example.yimi_app_android.adapter.HistoricalCouponAdapter;
 import com.example.yimi_app_android.fragments.Fragment_One;
 import com.example.yimi_app_android.fragments.Fragment_Three;
 import com.example.yimi_app_android.fragments.Fragment_Two;
@@ -56,6 +60,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.List;
 
 import standin.server.Store;
 
@@ -298,6 +304,13 @@ public class MyJobsTest {
         assertEquals(View.GONE, usable.getVisibility());
         assertEquals("EMS专线券", text(row(past, 0), R.id.text_his_cou_name));
         assertEquals(View.GONE, v.findViewById(R.id.text_dis_wu).getVisibility());
+        // a row that showed the EMS coupon's channels, reused for a coupon without channels
+        HistoricalCouponAdapter a = (HistoricalCouponAdapter) past.getAdapter();
+        HistoricalCouponAdapter.Holder h = a.createViewHolder(past, 0);
+        a.bindViewHolder(h, 0);
+        assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.text_his_cou_qud).getVisibility());
+        a.bindViewHolder(h, 1);
+        assertEquals(View.GONE, h.itemView.findViewById(R.id.text_his_cou_qud).getVisibility());
 
         StandInSupport.login("13900000000");
         DiscountCouponActivity none = Robolectric.buildActivity(DiscountCouponActivity.class).setup().get();
@@ -309,6 +322,7 @@ public class MyJobsTest {
     /** Points products: my points and the products at the member price; a row opens its detail. */
     @Test
     public void pointsProducts_memberPrices_rowOpensDetail() {
+        store().pointProducts().get(1).remainStock = 0;
         IntegralActivity ia = openFromMy(myTab("13800000000"), R.id.text_my_integral, IntegralActivity.class);
         View v = root(ia);
         RecyclerView list = waitCount(v, R.id.recy_integral, 4);
@@ -316,6 +330,9 @@ public class MyJobsTest {
         assertEquals("桌面收纳盒", text(row(list, 0), R.id.text_mibi_shop_name));
         assertEquals("400米币", text(row(list, 0), R.id.text_mibi_jiage));
         assertEquals("1000米币", text(row(list, 2), R.id.text_mibi_jiage));
+        // none left of 30: out of stock, no exchange button
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.btn_mibi_liji_kucbuz).getVisibility());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.btn_mibi_liji_duih).getVisibility());
 
         MCDetailsActivity d = open(ia, row(list, 1), MCDetailsActivity.class);
         assertEquals("2", d.getIntent().getStringExtra("id"));
@@ -376,8 +393,15 @@ public class MyJobsTest {
         MyBalanceActivity b = c.get();
         waitUntil(() -> text(root(b), R.id.text_kybalance).equals("500.0"));
         me().accountAmount = 620.5;
-        c.pause().stop().restart().start().resume();
+        // the app goes to the background with notifications off; back, it reports them off
+        shadowOf(app().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        ActivityManager am = app().getSystemService(ActivityManager.class);
+        shadowOf(am).setProcesses(List.of(process(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)));
+        c.pause().stop();
+        shadowOf(am).setProcesses(List.of(process(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)));
+        c.restart().start().resume();
         waitUntil(() -> text(root(b), R.id.text_kybalance).equals("620.5"));
+        assertEquals("2", me().isOpenAll);
 
         clicked(b, b.findViewById(R.id.btn_chongz), RechargeActivity.class);
         clicked(b, b.findViewById(R.id.btn_tix), WithdrawActivity.class);
@@ -385,6 +409,38 @@ public class MyJobsTest {
         View back = b.findViewById(R.id.inc_yueaa).findViewById(R.id.head_finish);
         assertEquals(4, clicked(b, back, MainActivity.class).getIntExtra("manss", -1));
         assertTrue(b.isFinishing());
+    }
+
+    private static ActivityManager.RunningAppProcessInfo process(int importance) {
+        ActivityManager.RunningAppProcessInfo p = new ActivityManager.RunningAppProcessInfo();
+        p.pid = android.os.Process.myPid();
+        p.importance = importance;
+        return p;
+    }
+
+    // ------------------------------------------------------------------ addresses
+
+    /**
+     * Editing the default address keeps it the default unless its switch is turned off; an
+     * address in a country with id types shows its declaration fields.
+     */
+    @Test
+    public void addressEdit_defaultKeptUnlessSwitchedOff_declarationShown() {
+        Store.Address li = store().addresses().get(0);
+        store().addresses().get(1).areaid = 2;
+        store().areas().get(1).cardIds = List.of("1");
+        LocationActivity loc = openFromMy(myTab("13800000000"), R.id.text_my_address, LocationActivity.class);
+        RecyclerView rows = waitCount(root(loc), R.id.recy_location, 2);
+        AddLocationActivity japan = open(loc, row(rows, 1).findViewById(R.id.btn_loc_edit), AddLocationActivity.class);
+        waitUntil(() -> japan.findViewById(R.id.rec_add_declaration_information).getVisibility() == View.VISIBLE);
+
+        AddLocationActivity edit = open(loc, row(rows, 0).findViewById(R.id.btn_loc_edit), AddLocationActivity.class);
+        clickToast(edit.findViewById(R.id.btn_submit_forecast_bj), "地址修改成功");
+        assertEquals(1, li.isdefaultAddress);
+        AddLocationActivity off = open(loc, row(rows, 0).findViewById(R.id.btn_loc_edit), AddLocationActivity.class);
+        off.findViewById(R.id.sw_mrdz).performClick();
+        clickToast(off.findViewById(R.id.btn_submit_forecast_bj), "地址修改成功");
+        assertEquals(0, li.isdefaultAddress);
     }
 
     // ------------------------------------------------------------------ notifications
@@ -421,6 +477,19 @@ public class MyJobsTest {
         clickToast(v.findViewById(R.id.text_yijfk), "通知查看成功");
         waitUntil(() -> text(v, R.id.text_yijfk).equals("全部已读(0)"));
         assertEquals(0, store().notices().stream().filter(n -> n.isLook == 1 && "1001".equals(n.userId)).count());
+
+        // a delete refused by the server after one that succeeded leaves its row; back on the
+        // screen with the list refused, no old row is left to tap
+        ActivityController<MessageNotificationActivity> c = Robolectric.buildActivity(MessageNotificationActivity.class).setup();
+        RecyclerView again = waitCount(root(c.get()), R.id.recy_messnot, 2);
+        clickToast(deleteButton(again, 0), "通知删除成功");
+        waitCount(root(c.get()), R.id.recy_messnot, 1);
+        me().cancelled = true;
+        clickToast(deleteButton(again, 0), "请先登录");
+        assertEquals(1, count(again));
+        c.pause().stop().restart().start().resume();
+        waitUntil(() -> count(again) == 0);
+        assertEquals(null, again.findViewHolderForAdapterPosition(0));
     }
 
     private static Store.Notice notice(int id) {
