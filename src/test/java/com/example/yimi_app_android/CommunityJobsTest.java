@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -251,9 +254,14 @@ public class CommunityJobsTest {
         toast("已添加该分类");
         assertEquals(3, count(root.findViewById(R.id.recy_you_like)));
 
+        // no tag is marked before one is tapped; the marked 零食 stays marked when the tag before it goes
+        assertFalse(shown(row(root, R.id.recy_you_like, 0), R.id.image_youlike));
+        row(root, R.id.recy_you_like, 1).performClick();
         row(sheet, R.id.recy_cnxhyou, 0).performClick();
         waitCount(root, R.id.recy_you_like, 2);
         assertFalse(store().interestTags().stream().anyMatch(t -> t.userId.equals("1001") && t.cateId == 12));
+        assertTrue(shown(row(root, R.id.recy_you_like, 0), R.id.image_youlike));
+        assertFalse(shown(row(root, R.id.recy_you_like, 1), R.id.image_youlike));
     }
 
     @Test
@@ -361,6 +369,11 @@ public class CommunityJobsTest {
         shadowOf(search.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BBSSearchActivity back = Robolectric.buildActivity(BBSSearchActivity.class).setup().get();
         waitUntil(() -> shown(back.getWindow().getDecorView(), R.id.ll_history_content_bbs));
+        // the keyboard's search key searches like the button
+        type(back, R.id.edit_shopsou_bbs, "面霜");
+        shadowOf(back).clearNextStartedActivities();
+        ((EditText) back.findViewById(R.id.edit_shopsou_bbs)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("面霜", shadowOf(back).getNextStartedActivity().getStringExtra("ed_na"));
     }
 
     // ------------------------------------------------------------------ categories
@@ -379,6 +392,16 @@ public class CommunityJobsTest {
         waitCount(result.getWindow().getDecorView(), R.id.recy_idle_comprehensive, 1);
         assertEquals("闲置连衣裙 M码 只穿过一次",
                 text(row(result, R.id.recy_idle_comprehensive, 0), R.id.text_comseares_name_chl));
+
+        // reopened, the page shows the chosen parent and its children; recreated, it shows one copy
+        ActivityController<CommunityHomePageActivity> again = Robolectric.buildActivity(CommunityHomePageActivity.class,
+                new Intent().putExtra("community_page", 1)).setup();
+        waitCount(root(again.get()), R.id.recy_son_comcla, 2);
+        assertEquals("服饰鞋包", text(root(again.get()), R.id.text_comcla_name_comcla));
+        assertTrue(shown(row(again.get(), R.id.recy_parent_comcla, 1), R.id.image_classifybei_commp));
+        again.recreate();
+        waitCount(root(again.get()), R.id.recy_son_comcla, 2);
+        assertEquals(1, ((ViewGroup) again.get().findViewById(R.id.frame_comhome_page)).getChildCount());
     }
 
     // ------------------------------------------------------------------ profile, publish
@@ -540,6 +563,28 @@ public class CommunityJobsTest {
         dialogView(R.id.rela_ale_payattofan_qr).performClick();
         toast("取消关注成功");
         waitCount(follows.getWindow().getDecorView(), R.id.recy_my_freshrun, 0);
+        assertTrue(store().follows().stream().noneMatch(f -> f.clientId.equals("1001")));
+
+        // 首尔阿姨 is unfollowed, and 东京小铺's dialog is opened before the reload shortens the list
+        String[] others = {"1003", "1004"};
+        for (int i = 0; i < others.length; i++) {
+            Store.Follow f = new Store.Follow();
+            f.id = 30101 + i;
+            f.clientId = "1001";
+            f.attentionClientId = others[i];
+            f.attentionCreateTime = "2024-01-01 00:00:00";
+            store().follows().add(f);
+        }
+        MyFreshRunActivity two = open(host, host.findViewById(R.id.rela_attention), MyFreshRunActivity.class);
+        View seoul = row(two, R.id.recy_my_freshrun, 0);
+        View tokyo = row(two, R.id.recy_my_freshrun, 1);
+        assertEquals("首尔阿姨", text(seoul, R.id.text_myfreshrun_main));
+        seoul.findViewById(R.id.rela_guaz).performClick();
+        dialogView(R.id.rela_ale_payattofan_qr).performClick();
+        tokyo.findViewById(R.id.rela_guaz).performClick();
+        waitCount(two.getWindow().getDecorView(), R.id.recy_my_freshrun, 1);
+        dialogView(R.id.rela_ale_payattofan_qr).performClick();
+        waitCount(two.getWindow().getDecorView(), R.id.recy_my_freshrun, 0);
         assertTrue(store().follows().stream().noneMatch(f -> f.clientId.equals("1001")));
     }
 
