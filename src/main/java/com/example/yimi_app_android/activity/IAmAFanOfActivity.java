@@ -90,6 +90,7 @@ public class IAmAFanOfActivity extends BaseActivity implements SearchClientFanLi
         iAmAFanOfAdapter.setHfListener(new IAmAFanOfAdapter.OnHfListener() {
             @Override
             public void onGzClick(View view, final int position) {
+                final SearchClientFanBean.DataBean tappedFan = list.get(position);
 
                 View layout_share = View.inflate(context, R.layout.alert_pay_attention_to_fans, null);
                 RelativeLayout rela_ale_payattofan_qx = layout_share.findViewById(R.id.rela_ale_payattofan_qx);
@@ -111,7 +112,7 @@ public class IAmAFanOfActivity extends BaseActivity implements SearchClientFanLi
                     public void onClick(View v) {
 
                         //取关接口
-                        deleteFansAttentionPresenter.setDeleteFansAttention("api/community/clientAttention/deleteFansAttention/"+list.get(position).getClientId(),token);
+                        deleteFansAttentionPresenter.setDeleteFansAttention("api/community/clientAttention/deleteFansAttention/"+tappedFan.getClientId(),token);
 
                         dialog_myfreshrun.cancel();
                     }
