@@ -111,11 +111,15 @@ public class Fragment_ComHome_State extends BaseFragment implements SearchAreaPa
     private SearchChildrenCategoryListPresenter searchChildrenCategoryListPresenter;
     private AddClientCategoryPresenter addClientCategoryPresenter;
     /**
-     * Selected positions for the interest row and the dialog's category row; both start at the
-     * first entry.
+     * Selected positions for the interest row and the dialog's category row; the interest row
+     * starts unmarked, the category row at the first entry.
      */
-    private int as = 0;
+    private int as = -1;
     private int asa = 0;
+    /**
+     * cateId of the interest whose products were last requested.
+     */
+    private int asCateId = 0;
     private AddClientBrowsePresenter addClientBrowsePresenter;
     private Map<String, String> map;
     private ImageView image_comhomesta_classifycom;
@@ -236,6 +240,7 @@ public class Fragment_ComHome_State extends BaseFragment implements SearchAreaPa
             public void onItemClickListener(int getas, View view) {
                 as = getas;
                 int cateId = list_six.get(as).getCateId();
+                asCateId = cateId;
                 searchProductListByCateIdPresenter.setSearchProductListByCateId("api/community/product/searchProductListByCateId/" + cateId, token, map);
                 youLikeAdapter.notifyDataSetChanged();
             }
@@ -246,9 +251,10 @@ public class Fragment_ComHome_State extends BaseFragment implements SearchAreaPa
             @Override
             public <T> void convert(YouLikeAdapter.Holder holder, T t, int position) {
                 ImageView view = holder.itemView.findViewById(R.id.image_youlike);
-                // as starts at 0, so before any tap the first interest row shows the marker. Only
-                // the row at position as shows image_youlike, and the notifyDataSetChanged in the
-                // click listener rebinds every row so the old marker hides.
+                // as follows the interest whose cateId was last requested, so no row is marked
+                // before a tap. Only the row at position as shows image_youlike, and the
+                // notifyDataSetChanged in the click listener rebinds every row so the old marker
+                // hides.
                 if (position == as) {
                     view.setVisibility(View.VISIBLE);
                 } else {
@@ -313,8 +319,7 @@ public class Fragment_ComHome_State extends BaseFragment implements SearchAreaPa
                 recommendYoYouAdapter.setItemClick_rec(new RecommendYoYouAdapter.ItemClickListener() {
                     @Override
                     public void onItemClickListener(int getasa, View view) {
-                        // This uses the same marker scheme as the interest row: asa starts at 0
-                        // and only the row at asa shows image_recomm.
+                        // asa starts at 0 and only the row at asa shows image_recomm.
                         asa = getasa;
                         int id = list_gory.get(asa).getId();
                         searchChildrenCategoryListPresenter.setSearchChildrenCategoryList("api/community/category/searchChildrenCategoryList/" + id, token);
@@ -442,6 +447,13 @@ public class Fragment_ComHome_State extends BaseFragment implements SearchAreaPa
         SearchClientCategoryBean bean = JSONObject.parseObject(data, SearchClientCategoryBean.class);
         List<SearchClientCategoryBean.DataBean> list_cate = bean.getData();
         list_six.addAll(list_cate);
+        as = -1;
+        for (int i = 0; i < list_six.size(); i++) {
+            if (list_six.get(i).getCateId() == asCateId) {
+                as = i;
+                break;
+            }
+        }
         youLikeAdapter.notifyDataSetChanged();
         guessWhatYouLikeAdapter.notifyDataSetChanged();
     }
