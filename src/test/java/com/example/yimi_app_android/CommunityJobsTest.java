@@ -274,8 +274,12 @@ public class CommunityJobsTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View first = row(sheet, R.id.recy_cnxhyou, 0);
         assertEquals("耳机音响", text(first, R.id.text_guwh_name));
+        // no tag is marked before one is tapped; the marked 零食 stays marked when the tag before it goes
+        assertFalse(shown(row(root, R.id.recy_comhomesta_you_like, 0), R.id.image_youlike));
+        row(root, R.id.recy_comhomesta_you_like, 1).performClick();
         first.performClick();
         waitCount(root, R.id.recy_comhomesta_you_like, 1);
+        assertTrue(shown(row(root, R.id.recy_comhomesta_you_like, 0), R.id.image_youlike));
         RecyclerView mine = sheet.findViewById(R.id.recy_cnxhyou);
         waitUntil(() -> mine.getChildCount() == 1);
         assertEquals("零食", text(mine.getChildAt(0), R.id.text_guwh_name));
@@ -609,6 +613,24 @@ public class CommunityJobsTest {
         assertEquals(List.of("1004"), followed);
         waitUntil(() -> shown(row(fans, R.id.recy_my_iamafan, 1), R.id.rela_gz_iamafanof));
         assertEquals(2, count(root.findViewById(R.id.recy_my_iamafan)));
+
+        // 东京小铺 is followed back, and 首尔阿姨's dialog is opened before the reload adds a new fan on top
+        Store.Follow fan = new Store.Follow();
+        fan.id = 30101;
+        fan.clientId = "1005";
+        fan.attentionClientId = "1001";
+        fan.attentionCreateTime = "2024-01-01 00:00:00";
+        store().follows().add(fan);
+        View tokyo = row(fans, R.id.recy_my_iamafan, 1);
+        seoul = row(fans, R.id.recy_my_iamafan, 0);
+        tokyo.findViewById(R.id.rela_gz_iamafanof).performClick();
+        seoul.findViewById(R.id.rela_huf_iamafanof).performClick();
+        waitCount(root, R.id.recy_my_iamafan, 3);
+        dialogView(R.id.rela_ale_payattofan_qr).performClick();
+        waitUntil(() -> store().follows().size() == 5);
+        assertEquals(List.of("1003"), store().follows().stream().filter(f -> f.clientId.equals("1001"))
+                .map(f -> f.attentionClientId).collect(Collectors.toList()));
+        assertTrue(store().follows().contains(fan));
     }
 
     // ------------------------------------------------------------------ footprints
