@@ -3,7 +3,9 @@ package com.example.yimi_app_android;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +46,7 @@ import static com.example.yimi_app_android.StandInSupport.fragment;
 import static com.example.yimi_app_android.ScreenSupport.*;
 import static com.example.yimi_app_android.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,13 +84,17 @@ public class ParcelJobsTest {
 
     /** The parcel hub opened the way its callers open it. */
     private static ParcelInformationActivity hub(int two, int small, String toubu) {
+        return hubScreen(two, small, toubu).get();
+    }
+
+    private static ActivityController<ParcelInformationActivity> hubScreen(int two, int small, String toubu) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParcelInformationActivity.class);
         intent.putExtra("fragment_two", two);
         intent.putExtra("fragment_small_two", small);
         intent.putExtra("sqfh", "0");
         intent.putExtra("isnav", "0");
         intent.putExtra("toubu", toubu);
-        return Robolectric.buildActivity(ParcelInformationActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ParcelInformationActivity.class, intent).setup();
     }
 
     /** MainActivity (privacy policy agreed before) on the My tab. */
@@ -109,6 +117,14 @@ public class ParcelJobsTest {
     private static View dialogView(int id) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog.findViewById(id);
+    }
+
+    /** Drags a list up in its pull-to-refresh layout, at the list's end, which loads the next page. */
+    private static void pullUp(RecyclerView r) {
+        row(r, count(r) - 1);
+        View refresh = (View) r.getParent();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 900, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
 
@@ -146,6 +162,19 @@ public class ParcelJobsTest {
         row(dair, 0).findViewById(R.id.btn_dair_del).performClick();
         clickToast(dialogView(R.id.qxbaog_qd), "只能删除待入库的包裹");
         assertTrue(store().packages().contains(pkg("3001")));
+    }
+
+    /** 待入库 with one package left: deleting it shows the empty page. */
+    @Test
+    public void j41_awaitingArrival_deleteLast_showsEmpty() {
+        pkg("3002").state = 2;
+        Fragment_Dair dair = fragment(hub(2, 1, "2"), Fragment_Dair.class);
+        RecyclerView r = list(root(dair), R.id.rec_bao_dair);
+        waitCount(r, 1);
+        row(r, 0).findViewById(R.id.btn_dair_del).performClick();
+        clickToast(dialogView(R.id.qxbaog_qd), "包裹删除成功");
+        waitUntil(() -> shown(root(dair), R.id.image_bgdair_que));
+        assertFalse(shown(root(dair), R.id.rec_bao_dair));
     }
 
     // ------------------------------------------------------------------ in the warehouse
@@ -187,6 +216,42 @@ public class ParcelJobsTest {
         assertEquals("东京仓", text(root(dais), R.id.text_ck));
         waitCount(r, 1);
         assertEquals("手办", text(row(r, 0), R.id.text_dais_name));
+        // the other warehouse starts from nothing ticked
+        assertEquals("0.00", text(root(dais), R.id.text_hj_kg));
+        row(r, 0).findViewById(R.id.check_dais).performClick();
+        assertEquals("1.5", text(root(dais), R.id.text_hj_kg));
+        assertTrue(((CheckBox) root(dais).findViewById(R.id.check_duilan_zong)).isChecked());
+    }
+
+    /** Select-all skips the package being split; unticking and ticking a row keeps total and box right. */
+    @Test
+    public void j42_inWarehouse_selectAll_untickOne() {
+        pkg("3004").isSplit = 1;
+        RecyclerView r = daisList(3);
+        CheckBox all = root(dais).findViewById(R.id.check_duilan_zong);
+        all.performClick();
+        assertEquals("3.55", text(root(dais), R.id.text_hj_kg));
+        row(r, 0).findViewById(R.id.check_dais).performClick();
+        assertEquals("2.35", text(root(dais), R.id.text_hj_kg));
+        assertFalse(all.isChecked());
+        row(r, 0).findViewById(R.id.check_dais).performClick();
+        assertEquals("3.55", text(root(dais), R.id.text_hj_kg));
+        assertTrue(all.isChecked());
+        Intent next = submitTicked(r);
+        assertEquals(List.of("3005", "3003"), next.getStringArrayListExtra("baogId"));
+        assertEquals("3.55", next.getStringExtra("text_hj_kga"));
+    }
+
+    /** The parcel screen recreated (e.g. rotated) holds one in-warehouse page, not two. */
+    @Test
+    public void j42_inWarehouse_recreated_onePage() {
+        ActivityController<ParcelInformationActivity> screen = hubScreen(2, 2, "2");
+        fragment(screen.get(), Fragment_Dais.class);
+        screen.recreate();
+        ParcelInformationActivity hub = screen.get();
+        waitCount(list(root(fragment(hub, Fragment_Dais.class)), R.id.recy_dais), 3);
+        assertEquals(1, hub.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Fragment_Dais).count());
     }
 
     // ------------------------------------------------------------------ shipped
@@ -201,6 +266,28 @@ public class ParcelJobsTest {
         RecyclerView items = (RecyclerView) dialogView(R.id.recy_alert_xiang);
         waitCount(items, 1);
         assertEquals("蓝牙耳机", text(row(items, 0), R.id.text_osize_name));
+    }
+
+    /** Two pages shipped: a second-page row shows its own items; back on the screen, load-more fetches page 2 again. */
+    @Test
+    public void j43_shipped_secondPage_rowItems_backThenLoadMore() {
+        store().packages().forEach(p -> p.state = 7);
+        ActivityController<ParcelInformationActivity> screen = hubScreen(2, 3, "2");
+        Fragment_Yif yif = fragment(screen.get(), Fragment_Yif.class);
+        RecyclerView r = list(root(yif), R.id.recy_yif);
+        waitCount(r, 10);
+        pullUp(r);
+        waitCount(r, 12);
+        row(r, 11).performClick();
+        RecyclerView items = (RecyclerView) dialogView(R.id.recy_alert_xiang);
+        waitCount(items, 1);
+        assertEquals("运动鞋", text(row(items, 0), R.id.text_osize_name));
+
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        screen.pause().stop().restart().start().resume();
+        waitCount(r, 10);
+        pullUp(r);
+        waitCount(r, 12);
     }
 
     // ------------------------------------------------------------------ splitting
@@ -224,6 +311,7 @@ public class ParcelJobsTest {
         type(root(split), R.id.edit_sd_bz, "面霜分两箱");
         split.findViewById(R.id.btn_qr_cf_sd).performClick();
         clickToast(dialogView(R.id.rela_ale_mib_qr), "包裹拆分已提交");
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(1, pkg("3004").isSplit);
         assertEquals(3, pkg("3004").splitNum);
         assertEquals("面霜分两箱", pkg("3004").splitRemark);
@@ -242,8 +330,21 @@ public class ParcelJobsTest {
         assertEquals("日本", text(root(split), R.id.text_openthe_xian_guo));
         split.findViewById(R.id.btn_qr_cf_zd).performClick();
         clickToast(dialogView(R.id.rela_ale_mib_qr), "包裹拆分已提交");
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("2", pkg("3003").spType);
         assertEquals("日本", pkg("3003").splitArea);
+    }
+
+    /** Two quick taps on the country row, before the list has come: each country is listed once. */
+    @Test
+    public void j44_splitByCountry_twoTaps_eachCountryOnce() {
+        OpenThePackageActivity split = splitScreen(2);
+        split.findViewById(R.id.btn_automatic).performClick();
+        split.findViewById(R.id.lin_open_the_guoj).performClick();
+        split.findViewById(R.id.lin_open_the_guoj).performClick();
+        RecyclerView countries = (RecyclerView) dialogView(R.id.rec_count);
+        waitUntil(() -> count(countries) > 0);
+        assertEquals(store().areas().size(), count(countries));
     }
 
     // ------------------------------------------------------------------ shipping routes and fees
