@@ -487,6 +487,47 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void keypadPointEditsAndTheLocatedDispatchPlace() throws IOException {
+        CommunityProfileActivity me = profile();
+        me.findViewById(R.id.card_compro_issue).performClick();
+        SendSpareActivity send = open(me, dialogView(R.id.rela_sendspare), SendSpareActivity.class);
+        View root = send.getWindow().getDecorView();
+        assertEquals("发货地：中国 北京市", text(root, R.id.text_point_of_origin));
+        type(send, R.id.edit_ganshou, "九成新耳机");
+        // a lone point confirmed leaves the price as it was
+        send.findViewById(R.id.rela_moreprice).performClick();
+        View keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        keypad.findViewById(R.id.edit_sends_aljia).requestFocus();
+        keypad.findViewById(R.id.rela_calculator_dian).performClick();
+        keypad.findViewById(R.id.rela_successblue).performClick();
+        assertEquals("0.00", text(root, R.id.text_sendsp_price));
+        // point, then with the cursor before it: delete, 1, and 5 at the end make 1.5
+        send.findViewById(R.id.rela_moreprice).performClick();
+        View keypad2 = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText price = keypad2.findViewById(R.id.edit_sends_aljia);
+        price.requestFocus();
+        keypad2.findViewById(R.id.rela_calculator_dian).performClick();
+        price.setSelection(0);
+        keypad2.findViewById(R.id.rela_delejucha).performClick();
+        assertEquals(".", price.getText().toString());
+        keypad2.findViewById(R.id.rela_calculator_one).performClick();
+        price.setSelection(price.length());
+        keypad2.findViewById(R.id.rela_calculator_five).performClick();
+        keypad2.findViewById(R.id.rela_successblue).performClick();
+        assertEquals("1.50", text(root, R.id.text_sendsp_price));
+
+        waitCount(root, R.id.recy_ssaa, 14);
+        chipAndPicture(send, R.id.recy_ssaa);
+        send.findViewById(R.id.btn_send_release_idle).performClick();
+        toast("发布成功");
+        Store.CProduct p = store().communityProducts().get(store().communityProducts().size() - 1);
+        assertEquals("九成新耳机", p.productDescribe);
+        assertEquals(1.5, p.productPrice, 0);
+        // the place shown (located, no pick) is the one sent
+        assertEquals("中国 北京市", p.sendCountry + " " + p.sendCity);
+    }
+
+    @Test
     public void publishATopicWithAPicture() throws IOException {
         CommunityProfileActivity me = profile();
         me.findViewById(R.id.card_compro_issue).performClick();
@@ -534,6 +575,27 @@ public class CommunityJobsTest {
         toast("商品/帖子删除成功");
         waitUntil(() -> shown(root, R.id.text_irele_null_remo));
         assertNull(product("80006"));
+    }
+
+    @Test
+    public void aTakeDownConfirmedAfterAReloadTakesDownTheTappedRow() {
+        product("80006").productState = 2;
+        CommunityHomePageActivity host = fromTab(R.id.rela_community_mys);
+        IReleasedActivity mine = open(host, host.findViewById(R.id.rela_my_issuede), IReleasedActivity.class);
+        View root = mine.getWindow().getDecorView();
+        waitCount(root, R.id.recy_irkeased, 2);
+        View first = row(mine, R.id.recy_irkeased, 0).findViewById(R.id.btn_irele_soldout);
+        View second = row(mine, R.id.recy_irkeased, 1).findViewById(R.id.btn_irele_soldout);
+        // the second row's dialog opens before the first take-down's reload comes back
+        first.performClick();
+        dialogView(R.id.rela_ale_idieym_qr).performClick();
+        second.performClick();
+        waitCount(root, R.id.recy_irkeased, 1);
+        dialogView(R.id.rela_ale_idieym_qr).performClick();
+        toast("商品下架成功");
+        waitUntil(() -> shown(root, R.id.text_irele_null));
+        assertEquals(4, product("80005").productState);
+        assertEquals(4, product("80006").productState);
     }
 
     @Test
