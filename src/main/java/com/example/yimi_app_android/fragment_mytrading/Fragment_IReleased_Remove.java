@@ -92,6 +92,7 @@ public class Fragment_IReleased_Remove extends BaseFragment implements SearchCli
         iReleasedRemoveAdapter.setCompileClickListener(new IReleasedRemoveAdapter.OnCompileremoClickListener() {
             @Override
             public void onCompremoItemClick(int position, View view) {
+                final String clickedProductId = list.get(position).getProductId();
                 View view1 = View.inflate(getContext(),R.layout.alert_idle_yimaichu,null);
                 RelativeLayout rela_ale_idieym_qx = (RelativeLayout) view1.findViewById(R.id.rela_ale_idieym_qx);
                 RelativeLayout rela_ale_idieym_qr = (RelativeLayout) view1.findViewById(R.id.rela_ale_idieym_qr);
@@ -110,9 +111,9 @@ public class Fragment_IReleased_Remove extends BaseFragment implements SearchCli
                 rela_ale_idieym_qr.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The product id is taken from list at the moment confirm is pressed,
-                        // using the position passed with the row click.
-                        String productId = list.get(position).getProductId();
+                        // The product id was read from list when the row was clicked, so a
+                        // reload while the dialog is open does not change it.
+                        String productId = clickedProductId;
                         // The dialog closes at once. The list is reloaded only in
                         // setDeleteProductSuccess, so a failed delete leaves the rows as they
                         // were.
