@@ -552,7 +552,10 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                             deleall=deletall;
                         }
                     }
-                    // Needs at least one checked item. On an empty string substring(0, -1) throws.
+                    if (deleall.isEmpty()) {
+                        Toast.makeText(context, "请选择要结算的商品", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     delealls=deleall.substring(0,deleall.length() - 1);//截取最后一个逗号之前的所有字符
                     //结算的总价格
                     String allprice = text_tro_all_price.getText().toString().trim();
@@ -666,6 +669,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
         // The list is cleared before setChecked(false) below. The select-all listener's loop
         // therefore has no rows to touch here.
         list.clear();
+        shoppingTrolleyAdapter.notifyDataSetChanged();
         //查询购物车
         storeCardListPresenter.setStoreCardList("api/store/cart/list",token);
         // Total, quantity, checked count and the select-all box are reset together. They are
@@ -809,8 +813,14 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
             // The list is cleared before reloading, so rows are not duplicated when the reply is
             // appended.
             list.clear();
+            shoppingTrolleyAdapter.notifyDataSetChanged();
             //查询购物车
             storeCardListPresenter.setStoreCardList("api/store/cart/list",token);
+            text_tro_all_price.setText("0");
+            jiesuannum=0;
+            btn_tro_jiesuan.setText("结算(0)");
+            papapa=0;
+            check_tro_all.setChecked(false);
         }else{
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
@@ -869,6 +879,8 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
         // stay empty if the code is not 200.
         list.clear();
         listin.clear();
+        shoppingTrolleyAdapter.notifyDataSetChanged();
+        ShoppingTrolleyLoseEfficacyAdapter.notifyDataSetChanged();
         Gson gson = new Gson();
         ShoppingCartListBean shoppingCartListBean = gson.fromJson(result, ShoppingCartListBean.class);
         int code = shoppingCartListBean.getCode();
@@ -946,9 +958,11 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 // After a bulk delete the cart is reloaded and the checkout text is reset to match
                 // the empty selection.
                 list.clear();
+                shoppingTrolleyAdapter.notifyDataSetChanged();
                 //查询购物车
                 storeCardListPresenter.setStoreCardList("api/store/cart/list",token);
                 //结算按钮恢复初始状况
+                jiesuannum=0;
                 btn_tro_jiesuan.setText("结算(0)");
             }else{
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
