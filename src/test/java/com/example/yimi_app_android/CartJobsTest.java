@@ -26,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -126,8 +128,12 @@ public class CartJobsTest {
     }
 
     private static FragmentGwc cartTab() {
+        return cartTab(Robolectric.buildActivity(MainActivity.class));
+    }
+
+    private static FragmentGwc cartTab(ActivityController<MainActivity> c) {
         app().getSharedPreferences("share", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
-        MainActivity main = start(MainActivity.class, null);
+        MainActivity main = c.setup().get();
         main.findViewById(R.id.btn4).performClick();
         waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentGwc));
         Fragment tab = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FragmentGwc)
@@ -248,10 +254,11 @@ public class CartJobsTest {
 
     // ------------------------------------------------------------------ the cart tab (from MainActivity)
 
-    /** The 购物车 tab: valid and invalid lines, a tick, select-all and back, every row ticked then select-all clears them, row and checkout open their screens. */
+    /** The 购物车 tab: valid and invalid lines, a tick, select-all and back, every row ticked then select-all clears them, row and checkout open their screens; leaving after select-all and coming back starts from nothing selected. */
     @Test
     public void j14_cartTab_listsTicksSelectsAll_opensDetailAndCheckout() {
-        FragmentGwc tab = cartTab();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class);
+        FragmentGwc tab = cartTab(c);
         Activity main = tab.getActivity();
         View v = tab.getView();
         RecyclerView valid = v.findViewById(R.id.recy_trolley_xiang);
@@ -286,6 +293,12 @@ public class CartJobsTest {
         assertEquals("60002", pay.getStringExtra("gwc_id"));
         assertEquals("119.0", pay.getStringExtra("gwc_price"));
         assertEquals("2", pay.getStringExtra("type"));
+
+        v.findViewById(R.id.text_qxfxs_one).performClick();
+        assertEquals("178.8", text(v, R.id.text_tro_all_price));
+        c.pause().stop().restart().start().resume();
+        assertEquals("0", text(v, R.id.text_tro_all_price));
+        assertEquals("结算(0)", text(v, R.id.btn_tro_jiesuan));
     }
 
     // ------------------------------------------------------------------ quantities
@@ -317,7 +330,7 @@ public class CartJobsTest {
 
     // ------------------------------------------------------------------ deleting lines
 
-    /** The tab's swipe delete takes one line of a product that has two, and the clearing of the invalid lines. */
+    /** "−" at 1 leaves no wait dialog; the tab's swipe delete takes one ticked line of a product that has two and clears the selection; the clearing of the invalid lines. */
     @Test
     public void j16_cartTab_swipeDelete_clearInvalid() {
         Store.CartLine plain = new Store.CartLine();
@@ -331,10 +344,17 @@ public class CartJobsTest {
         View v = tab.getView();
         RecyclerView valid = v.findViewById(R.id.recy_trolley_xiang);
         assertEquals("原味", text(row(valid, 0), R.id.text_tro_suk));
+        row(valid, 0).findViewById(R.id.text_tro_jian).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        row(valid, 0).findViewById(R.id.check_tro).performClick();
+        assertEquals("结算(1)", text(v, R.id.btn_tro_jiesuan));
         ShadowToast.reset();
         swipeDelete(valid, 0);
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && count(valid) == 2);
         assertNull(line(60004));
+        assertEquals("0", text(v, R.id.text_tro_all_price));
+        assertEquals("结算(0)", text(v, R.id.btn_tro_jiesuan));
+        clickToast(v.findViewById(R.id.btn_tro_jiesuan), "请选择要结算的商品");
         assertEquals(2, line(60001).cartNum);
         assertEquals("抹茶", text(row(valid, 1), R.id.text_tro_suk));
 
@@ -346,7 +366,7 @@ public class CartJobsTest {
         assertEquals(2, lines().size());
     }
 
-    /** The cart screen: edit mode deletes the ticked line, a stale screen's delete is refused, swipe and clear empty the cart. */
+    /** The cart screen: edit mode deletes the ticked line and its count, a stale screen's delete is refused, swipe of a ticked line clears the selection, swipe and clear empty the cart. */
     @Test
     public void j16_cartScreen_editModeSwipeClear_staleDeleteRefused() {
         ShoppingTrolleyActivity stale = cartScreen();
@@ -360,6 +380,8 @@ public class CartJobsTest {
         waitUntil(() -> count(valid) == 1);
         assertNull(line(60001));
         assertEquals(View.VISIBLE, v.findViewById(R.id.btn_tro_jiesuan).getVisibility());
+        row(valid, 0).findViewById(R.id.check_tro).performClick();
+        assertEquals("结算(1)", text(v, R.id.btn_tro_jiesuan));
 
         ShadowToast.reset();
         swipeDelete(stale.findViewById(R.id.recy_trolley_xiang), 1);
@@ -369,6 +391,8 @@ public class CartJobsTest {
         swipeDelete(valid, 0);
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && count(valid) == 0);
         assertNull(line(60002));
+        assertEquals("结算(0)", text(v, R.id.btn_tro_jiesuan));
+        clickToast(v.findViewById(R.id.btn_tro_jiesuan), "请选择要结算的商品");
         clickToast(v.findViewById(R.id.text_qingkshixiao), "删除成功");
         waitUntil(() -> lines().isEmpty());
         waitUntil(() -> v.findViewById(R.id.image_gouwcqsy).getVisibility() == View.VISIBLE);
