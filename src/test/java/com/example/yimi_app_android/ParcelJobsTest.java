@@ -483,6 +483,37 @@ public class ParcelJobsTest {
         assertTrue(text(row(found, 0), R.id.text_dd_orderid).contains("SO0004"));
     }
 
+    /** Twelve orders: back on the screen, load-more fetches page 2 again; cancelling the last order shows the empty page. */
+    @Test
+    public void j47_orders_backThenLoadMore_cancelLast() {
+        for (int i = 10; i < 16; i++) {
+            Store.ShipOrder o = new Store.ShipOrder();
+            o.orderId = "SO00" + i;
+            o.userId = "1001";
+            o.createTime = "2020-01-01 00:00:" + i;
+            o.state = 5;
+            o.whId = 1;
+            store().shipOrders().add(o);
+        }
+        ActivityController<ParcelInformationActivity> screen = hubScreen(1, 0, "1");
+        RecyclerView r = orders(screen.get(), 10);
+        pullUp(r);
+        waitCount(r, 12);
+        screen.pause().stop().restart().start().resume();
+        waitCount(r, 10);
+        pullUp(r);
+        waitCount(r, 12);
+        assertEquals("订单号：SO0010", text(row(r, 11), R.id.text_dd_orderid));
+
+        store().shipOrders().removeIf(o -> !o.orderId.equals("SO0001"));
+        Fragment_DingAll all = fragment(hub(1, 0, "1"), Fragment_DingAll.class);
+        RecyclerView one = list(root(all), R.id.recy_dingdall);
+        waitCount(one, 1);
+        row(one, 0).findViewById(R.id.btn_dd_qx).performClick();
+        clickToast(dialogView(R.id.qxdingd_qd), "订单取消成功");
+        waitUntil(() -> shown(root(all), R.id.image_ddall_que));
+    }
+
     // ------------------------------------------------------------------ order details
 
     private TheOrderDetailsActivity details(ParcelInformationActivity hub, RecyclerView r, int row, String state) {
