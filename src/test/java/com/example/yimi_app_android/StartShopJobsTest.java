@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -289,6 +290,20 @@ public class StartShopJobsTest {
         }
     }
 
+    /** Opened on the My tab (manss 4): its button is checked, and 首页 leads back home. */
+    @Test
+    public void j3_openedOnMyTab_homeButtonLeadsBack() {
+        agreed();
+        Intent intent = new Intent(app(), MainActivity.class);
+        intent.putExtra("manss", 4);
+        MainActivity main = main(intent);
+        ViewPager pager = main.findViewById(R.id.main_view_pager);
+        assertEquals(4, pager.getCurrentItem());
+        assertTrue(((RadioButton) main.findViewById(R.id.btn5)).isChecked());
+        main.findViewById(R.id.btn1).performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
     // ------------------------------------------------------------------ usual country
 
     /** A new user back from login: no choice is refused, then 澳大利亚 from the other countries gives its coupon. */
@@ -324,6 +339,23 @@ public class StartShopJobsTest {
         assertTrue(store().coupons().stream().anyMatch(c -> c.userId.equals("1002") && c.couponName.equals("澳洲集运新人券")));
     }
 
+    /** A preset country at the end of the server's list stays out of the other countries. */
+    @Test
+    public void j4_presetCountryLastInList_notAmongOtherCountries() {
+        Store.Area us = store().areas().stream().filter(a -> a.name.equals("美国")).findFirst().get();
+        store().areas().remove(us);
+        store().areas().add(us);
+        agreed();
+        main(loginIntent("13900000000"));
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rela_other_countries) != null);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rela_other_countries).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView others = popup.findViewById(R.id.recy_comuserlingq);
+        waitCount(others, 3);
+        assertEquals("澳大利亚", text(row(others, 2), R.id.text_couada_home));
+    }
+
     // ------------------------------------------------------------------ home and shortcuts (and the shop tab's gates)
 
     /** Logged out: banner, strip, product, shortcut and shop-tab taps open login; 国际快递 needs none. */
@@ -344,6 +376,17 @@ public class StartShopJobsTest {
         clicked(main, shop.findViewById(R.id.rela_shop_choucj), LoginActivity.class);
         waitUntil(() -> shop.findViewById(R.id.image_ziq).hasOnClickListeners());
         clicked(main, shop.findViewById(R.id.image_ziq), LoginActivity.class);
+    }
+
+    /** A product tapped while logged out opens login; after logging in, the same row opens the product. */
+    @Test
+    public void j6_productTappedAgainAfterLogin_opensProduct() {
+        agreed();
+        MainActivity main = main(null);
+        RecyclerView grid = fragment(main, HomeFragment.class).getView().findViewById(R.id.recy_home_shop);
+        clicked(main, row(grid, 0), LoginActivity.class);
+        StandInSupport.login("13800000000");
+        assertEquals("101", clicked(main, row(grid, 0), ShoppParticularsActivity.class).getStringExtra("shopid"));
     }
 
     /** Logged in: banner, strip and product taps follow their jump codes. */
@@ -394,6 +437,17 @@ public class StartShopJobsTest {
                 .getStringExtra("tank"));
     }
 
+    /** A VIP with an unpaid VIP order: the VIP icon still opens the VIP page. */
+    @Test
+    public void j7_vipWithUnpaidOrder_vipIconOpensVipPage() {
+        StandInSupport.login("13800000000");
+        user("1001").isHasNotPayVipOrder = 1;
+        HomeFragment tab = tab(R.id.btn1, HomeFragment.class);
+        waitUntil(() -> "1".equals(text(tab.getView(), R.id.aaa)));
+        assertEquals("12345", clicked(tab.getActivity(), tab.getView().findViewById(R.id.image_sy_aaa), BestVipTongActivity.class)
+                .getStringExtra("tank"));
+    }
+
     /** A token the stand-in no longer knows: the VIP icon finds no user data and asks to check the network. */
     @Test
     public void j7_staleToken_vipIconAsksToCheckTheNetwork() {
@@ -401,6 +455,9 @@ public class StartShopJobsTest {
         HomeFragment tab = tab(R.id.btn1, HomeFragment.class);
         waitUntil(() -> "null".equals(text(tab.getView(), R.id.aaa)));
         clickToast(tab.getView().findViewById(R.id.image_sy_aaa), "网络连接不佳，请检查网络");
+        assertEquals(null, shadowOf(tab.getActivity()).getNextStartedActivity());
+        // The VIP banner (code 6.0) opens nothing either.
+        bannerPage(tab.getView().findViewById(R.id.home_banner), 2).performClick();
         assertEquals(null, shadowOf(tab.getActivity()).getNextStartedActivity());
     }
 
@@ -468,6 +525,14 @@ public class StartShopJobsTest {
         promo.findViewById(R.id.text_shopmore_newproduct).performClick();
         waitUntil(() -> shown(root(promo), R.id.text_sjopmore_null));
         assertEquals(0, count(promo.findViewById(R.id.recy_shopmore)));
+
+        // The same after a load-more.
+        ShopMoreActivity paged = shopMore("4");
+        waitCount(paged.findViewById(R.id.recy_shopmore), 3);
+        drag(paged.findViewById(R.id.smartRefresh_shopmore), false);
+        waitUntil(() -> true);
+        paged.findViewById(R.id.text_shopmore_newproduct).performClick();
+        waitUntil(() -> shown(root(paged), R.id.text_sjopmore_null));
     }
 
     // ------------------------------------------------------------------ product detail
@@ -518,6 +583,26 @@ public class StartShopJobsTest {
         drag(pull, true);
         waitCount(list, 10);
         assertFalse(shown(root(reviews), R.id.text_eva_end));
+    }
+
+    /** Product 103, whose 黑色,降噪版 is sold out: 黑色,标准版 stays buyable, 黑色,降噪版 shows 暂时缺货. */
+    @Test
+    public void j10_specSheet_soldOutFollowsTheChosenCombination() {
+        StandInSupport.login("13800000000");
+        ShoppParticularsActivity detail = product("103", "2");
+        waitUntil(() -> HOT_103.equals(text(root(detail), R.id.text_shopduct_name)));
+        detail.findViewById(R.id.rela_u).performClick();
+        View sheet = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView groups = sheet.findViewById(R.id.recy_shop_type);
+        row(row(groups, 0).findViewById(R.id.recy_type_xiang), 1).performClick();
+        row(row(groups, 1).findViewById(R.id.recy_type_xiang), 0).performClick();
+        assertEquals("40", text(sheet, R.id.text_spartic_jianshu));
+        assertTrue(shown(sheet, R.id.btn_spart_addche));
+        assertFalse(shown(sheet, R.id.btn_buy_immediately));
+        row(row(groups, 1).findViewById(R.id.recy_type_xiang), 1).performClick();
+        assertEquals("0", text(sheet, R.id.text_spartic_jianshu));
+        assertEquals("暂时缺货", text(sheet, R.id.btn_buy_immediately));
+        assertFalse(shown(sheet, R.id.btn_spart_addche));
     }
 
     /** Flash-sale product 151 shows its panel; a product taken off sale shows the stand-in's message. */
