@@ -97,7 +97,7 @@ public class CustomerServiceActivity extends BaseActivity implements View.OnClic
         setListener();
         //-----wx-----
         //通过WXAPIFactory工厂，获取IWXAPI的实例
-        WXapi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
+        WXapi = WXAPIFactory.createWXAPI(getApplicationContext(), WX_APP_ID, true);
         //将应用的appId注册到微信
         WXapi.registerApp(WX_APP_ID);
     }
