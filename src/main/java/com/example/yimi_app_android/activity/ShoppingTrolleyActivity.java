@@ -105,7 +105,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
      * Number of checked valid rows. When it equals list.size(), the select-all box is shown as
      * checked.
      */
-    private int papapa;
+    private int checked_count;
     private String deleall="";
     private String delealls="";
     private String delein="";
@@ -381,15 +381,15 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 }
                 //判断选项框是否选中或没选中
                 if (list.get(position).ischeck()) {
-                    papapa++;
-                    if (list.size() == papapa) {
+                    checked_count++;
+                    if (list.size() == checked_count) {
                         check_tro_all.setChecked(true);
                     } else {
                         check_tro_all.setChecked(false);
                     }
                 } else {
-                    papapa--;
-                    if (list.size() == papapa) {
+                    checked_count--;
+                    if (list.size() == checked_count) {
                         check_tro_all.setChecked(true);
                     } else {
                         check_tro_all.setChecked(false);
@@ -415,7 +415,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                             // Selecting all rebuilds the total from zero, using each bean's
                             // cartNum × getPrice. For rows (2 × 9.9) and (1 × 5) the running total
                             // is 19.8, then 24.8.
-                            papapa = list.size();
+                            checked_count = list.size();
                             //判断的是否选中的布尔变量
                             list.get(i).setIscheck(true);
                             //选中的数量
@@ -434,7 +434,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
 
                         } else {
                             // Deselecting all clears the selection counters to zero.
-                            papapa = 0;
+                            checked_count = 0;
                             list.get(i).setIscheck(false);
                             int number = list.get(i).getCartNum();//选过的数量
                             Integer intbtn=Integer.valueOf(text_gwcjs.getText().toString().trim());//结算数量
@@ -677,7 +677,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
         text_tro_all_price.setText("0");
         jiesuannum=0;
         btn_tro_jiesuan.setText("结算(0)");
-        papapa=0;
+        checked_count=0;
         check_tro_all.setChecked(false);
 
         //初始化界面数据
@@ -819,7 +819,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
             text_tro_all_price.setText("0");
             jiesuannum=0;
             btn_tro_jiesuan.setText("结算(0)");
-            papapa=0;
+            checked_count=0;
             check_tro_all.setChecked(false);
         }else{
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -976,7 +976,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
             text_tro_all_price.setVisibility(View.VISIBLE);
             text_tro_all_heji.setVisibility(View.VISIBLE);
             text_tro_all_price.setText("0");
-            papapa=0;
+            checked_count=0;
         }
 
 

@@ -118,7 +118,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
      * Count of checked valid rows. When it equals list.size() the bottom select-all box is shown
      * checked.
      */
-    private int papapa;
+    private int checked_count;
     private Map<String, String> map;
     private List<ProductListBean.DataBean> list_prolist = new ArrayList<>();
     private Integer text_tro_numint;
@@ -323,11 +323,11 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
 
                 }
 
-                // Keeps papapa in step with the tick so select-all reflects whether every row is
-                // now checked.
+                // Keeps checked_count in step with the tick so select-all reflects whether every
+                // row is now checked.
                 if (list.get(position).ischeck()) {
-                    papapa += 1;
-                    if (list.size() == papapa) {
+                    checked_count += 1;
+                    if (list.size() == checked_count) {
                         //全选
                         check_tro_all.setChecked(true);
 
@@ -338,8 +338,8 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
 
                     }
                 } else {
-                    papapa -= 1;
-                    if (list.size() == papapa) {
+                    checked_count -= 1;
+                    if (list.size() == checked_count) {
                         //全选
                         check_tro_all.setChecked(true);
 
@@ -374,7 +374,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                     // 5.0) and (1 × 3.5) give 10.0 and then 13.5, and the button shows 结算(3).
                     for (int x = 0; x < list.size(); x++) {
                         if (isChecked) {//全选
-                            papapa = list.size();
+                            checked_count = list.size();
                             list.get(x).setIscheck(true);
                             //（几件商品）数量*价格
                             int cartNum = list.get(x).getCartNum();
@@ -394,7 +394,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
 
                         } else {//全不选
                             //集合改变
-                            papapa=0;
+                            checked_count=0;
                             list.get(x).setIscheck(false);
 
                             //数量
@@ -666,8 +666,8 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
     }
 
     /**
-     * Every start reloads the list and resets the total, count, papapa and edit mode, so no row is
-     * counted until it is ticked again.
+     * Every start reloads the list and resets the total, count, checked_count and edit mode, so no
+     * row is counted until it is ticked again.
      */
     @Override
     public void onStart() {
@@ -683,7 +683,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
         jiesuannum = 0;
         btn_tro_jiesuan.setText("结算(" + 0 + ")");//结算
 
-        papapa = 0;
+        checked_count = 0;
         text_allxuan.setText("2");
         check_tro_all.setChecked(false);
 
@@ -713,7 +713,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
             text_tro_all_price.setText("" + 0);
             jiesuannum = 0;
             btn_tro_jiesuan.setText("结算(0)");
-            papapa = 0;
+            checked_count = 0;
             text_allxuan.setText("2");
             check_tro_all.setChecked(false);
         } else {
@@ -874,7 +874,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
 
             text_tro_all_price.setText("" + 0);
             check_tro_all.setChecked(false);
-            papapa = 0;
+            checked_count = 0;
         }
     }
 
