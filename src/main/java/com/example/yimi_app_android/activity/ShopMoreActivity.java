@@ -88,7 +88,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
      * setShoppingItemsSuccess reads this flag. "1" replaces the list with the reply, and "2"
      * appends the reply to it.
      */
-    private String isainiy = "1";//上拉加载还是下拉刷新 (1是刷新 2是 上拉加载)
+    private String load_mode = "1";//上拉加载还是下拉刷新 (1是刷新 2是 上拉加载)
     private RelativeLayout rela_shop_more_ainy;
 
     //获取商品列表
@@ -221,7 +221,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 // first page is fetched again.
                 list_prolist.clear();
                 page = 1;
-                isainiy = "1";
+                load_mode = "1";
                 //获取到综合还是销量还是价格或者新品（1是综合 2是销量 3是价格 4是新品）
                 String sortType = text_shopmore_nago.getText().toString().trim();
                 // The category picks the filter key: "1" isVip, "2" isNew, "3" isHot, "4" isBest,
@@ -430,7 +430,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 // Load-more reuses the sort state that the last tab click or refresh left in the
                 // hidden text views.
                 String sortType = text_shopmore_nago.getText().toString().trim();
-                isainiy = "2";
+                load_mode = "2";
                 // Page is raised before the request is built. For example, after a refresh (page
                 // 1), three load-mores ask for pages 2, 3 and 4.
                 page = page + 1;//如果上拉加载就往下翻一页
@@ -620,7 +620,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                         map.put("isNew", "1");
                     }
                 }
-                // With isainiy at "2", the reply is appended to the items already shown.
+                // With load_mode at "2", the reply is appended to the items already shown.
                 getShoppingItemsPresenter.setShoppingItems("api/store/product/list", token, map);
                 // As with refresh, the footer is closed right away rather than when the reply
                 // arrives.
@@ -701,11 +701,12 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 Glide.with(context).load(R.mipmap.huiupdown).into(image_sort);
                 text_shopmore_nageprice.setText("1");
                 text_shopmore_nago.setText("1");
-                // The list is emptied and isainiy is reset here because it may still be "2" from a
-                // load-more. In that case setShoppingItemsSuccess would append instead of replacing.
+                // The list is emptied and load_mode is reset here because it may still be "2" from
+                // a load-more. In that case setShoppingItemsSuccess would append instead of
+                // replacing.
                 list_prolist.clear();
                 page = 1;
-                isainiy = "1";
+                load_mode = "1";
                 // This local map shadows the field. The tab request is built fresh, and refresh
                 // and load-more rebuild the field map from the hidden flags.
                 Map<String, String> map = new HashMap<>();
@@ -751,7 +752,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 text_shopmore_nago.setText("2");
                 list_prolist.clear();
                 page = 1;
-                isainiy = "1";
+                load_mode = "1";
                 Map<String, String> map = new HashMap<>();
                 if (shopmore_type.equals("1")) {
                     //会员专属
@@ -798,7 +799,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 // A flag of "1" sends sortType 4 and shows the down arrow. A flag of "2" sends
                 // sortType 3 and shows the up arrow. Each branch then flips the flag.
                 page = 1;
-                isainiy = "1";
+                load_mode = "1";
                 String priceSort = text_shopmore_nageprice.getText().toString().trim();
                 if (priceSort.equals("1")) {
                     Glide.with(context).load(R.mipmap.orgerdown).into(image_sort);
@@ -898,7 +899,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
                 text_shopmore_nago.setText("4");
                 list_prolist.clear();
                 page = 1;
-                isainiy = "1";
+                load_mode = "1";
                 Map<String, String> map = new HashMap<>();
                 if (shopmore_type.equals("1")) {
                     //会员专属
@@ -1141,7 +1142,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
     }
 
     /**
-     * The same callback serves first load, refresh, load-more and tab clicks, and isainiy decides
+     * The same callback serves first load, refresh, load-more and tab clicks, and load_mode decides
      * whether the reply replaces the list or extends it.
      */
     @Override
@@ -1156,7 +1157,7 @@ public class ShopMoreActivity extends BaseActivity implements IContact.IView, Ge
             List<ProductListBean.DataBean> data = productListBean.getData();
             // Only a replacing load toggles the empty-state text. An empty load-more page adds
             // nothing and leaves the current items and the empty-state text as they are.
-            if (isainiy.equals("1")) {
+            if (load_mode.equals("1")) {
                 list_prolist.clear();
                 if (data.size() == 0) {
                     text_sjopmore_null.setVisibility(View.VISIBLE);
