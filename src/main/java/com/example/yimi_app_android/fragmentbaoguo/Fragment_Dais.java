@@ -99,9 +99,9 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
      */
     private int positions = 0, pa = 0;
     /**
-     * ainiy is the running sum of actual weight over checked rows, unrounded.
+     * checked_weight is the running sum of actual weight over checked rows, unrounded.
      */
-    private double ainiy = 0;
+    private double checked_weight = 0;
     private SelectByClientIdsPresenter selectByClientIdsPresenter;
     private String sqfh;
     private Object actualweight;
@@ -208,7 +208,7 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
                 // appended to list_bao_dais.
                 dacidabgsyps = 0;
                 pa = 0;
-                ainiy = 0;
+                checked_weight = 0;
                 list_bao_dais.clear();
                 page = 1;
                 map.put("page", page + "");
@@ -235,10 +235,10 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
                 text_ck.setText(text_cangs);
                 text_ck_id.setText(text_cangids);
 
-                // Selection counters pa and ainiy are reset here, since the list is refilled
-                // with unchecked rows.
+                // Selection counters pa and checked_weight are reset here, since the list is
+                // refilled with unchecked rows.
                 pa = 0;
-                ainiy = 0;
+                checked_weight = 0;
                 check_duilan_zong.setChecked(false);
                 text_hj_kg.setText("0.00");
                 list_bao_dais.clear();
@@ -319,15 +319,15 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
                     // The weight is read as an Object and cast, so it must be a non-null Double at
                     // runtime. Gson gives Double for JSON numbers in an Object field; a missing
                     // weight would throw on unboxing.
-                    ainiy = (Double) actualweight + ainiy;
+                    checked_weight = (Double) actualweight + checked_weight;
                 } else if (!list_bao_dais.get(position).ischeck()) {
                     Object actualweight = list_bao_dais.get(position).getActualweight();
-                    ainiy = ainiy - (Double) actualweight;
+                    checked_weight = checked_weight - (Double) actualweight;
                 }
-                // The running total is rounded half-up to two places for display only; ainiy keeps
-                // the unrounded sum. For 1.25 + 0.333 it shows 1.58. Double's toString drops
-                // trailing zeros, so 1.5 shows as "1.5", not "1.50".
-                double f1 = new BigDecimal(ainiy).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                // The running total is rounded half-up to two places for display only;
+                // checked_weight keeps the unrounded sum. For 1.25 + 0.333 it shows 1.58. Double's
+                // toString drops trailing zeros, so 1.5 shows as "1.5", not "1.50".
+                double f1 = new BigDecimal(checked_weight).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 System.out.println("Double,第二种方法的值为：" + f1);
                 text_hj_kg.setText(f1 + "");
             }
@@ -337,7 +337,7 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
             public void onClick(View view) {
                 // The total is rebuilt from zero on every select-all click; unticking leaves it at
                 // 0.
-                ainiy = 0;
+                checked_weight = 0;
                 pa = 0;
                 for (int is = 0; is < list_bao_dais.size(); is++) {
                     // Rows being split (isSplit 1) cannot be ticked, so select-all leaves them out.
@@ -355,11 +355,11 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
                         // everything is selected.
                         if (list_bao_dais.get(ai).ischeck()) {
                             actualweight = list_bao_dais.get(ai).getActualweight();
-                            ainiy = (Double) actualweight + ainiy;
+                            checked_weight = (Double) actualweight + checked_weight;
                         }
                     }
                 }
-                double f1 = new BigDecimal(ainiy).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                double f1 = new BigDecimal(checked_weight).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 System.out.println("Double,第二种方法的值为：" + f1);
                 text_hj_kg.setText(f1 + "");
             }
@@ -560,7 +560,7 @@ public class Fragment_Dais extends BaseFragment implements IContact.IView, Preso
         // the counters from zero.
         dacidabgsyps = 0;
         pa = 0;
-        ainiy = 0;
+        checked_weight = 0;
     }
 
     @Override
