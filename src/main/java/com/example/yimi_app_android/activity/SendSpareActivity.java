@@ -177,14 +177,14 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
      * stays put. It is shared by all three amount fields.
      */
     private int is_shudl = 1;
-    private Integer ainiy;
+    private Integer new_price;
     private int iny;
     /**
      * Description saved at submit time and sent once the image upload succeeds.
      */
     private String edit_ganshoustr;
     private int as = -1;
-    private double ainiy_dou;
+    private double new_price_dou;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1061,15 +1061,15 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                             // as an Integer; otherwise, as a double. Both branches
                                             // accept exactly 100000000, the 1亿 in the toast.
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "1");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "1");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1095,15 +1095,15 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "2");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "2");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1129,15 +1129,15 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "3");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "3");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1163,15 +1163,15 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "4");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "4");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1198,16 +1198,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "5");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "5");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1233,16 +1233,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "6");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "6");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1268,16 +1268,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "7");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "7");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1304,16 +1304,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "8");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "8");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1340,16 +1340,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "9");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "9");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1378,8 +1378,8 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "0");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1389,8 +1389,8 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                                 // compareTo returns a negative number, zero or a
                                                 // positive number for below, equal or above. Only
                                                 // below is accepted.
-                                                BigDecimal big_aini = new BigDecimal(st);
-                                                int i20s = big_aini.compareTo(new BigDecimal(100000000));
+                                                BigDecimal big_price = new BigDecimal(st);
+                                                int i20s = big_price.compareTo(new BigDecimal(100000000));
                                                 Log.i("ainiy", i20s + "---");
                                                 if (i20s < 0) {
                                                     edit_sends_pricekong.getText().insert(selectionStart, "0");
@@ -1476,16 +1476,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "1");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "1");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1511,16 +1511,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "2");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "2");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1547,15 +1547,15 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "3");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "3");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1581,16 +1581,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "4");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "4");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1616,15 +1616,15 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "5");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "5");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1650,16 +1650,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "6");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "6");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1686,16 +1686,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "7");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "7");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1722,16 +1722,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "8");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "8");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1758,16 +1758,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "9");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                ainiy_dou = Double.parseDouble(st);
-                                                if (ainiy_dou <= 100000000d) {
+                                                new_price_dou = Double.parseDouble(st);
+                                                if (new_price_dou <= 100000000d) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "9");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
@@ -1794,16 +1794,16 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                         if (!st.equals("")) {
                                             String[] split = st.split("\\.");
                                             if (split.length < 2) {
-                                                ainiy = Integer.valueOf(split[0]);
-                                                if (ainiy <= 100000000) {
+                                                new_price = Integer.valueOf(split[0]);
+                                                if (new_price <= 100000000) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "0");
                                                 } else {
                                                     Toast.makeText(SendSpareActivity.this, "宝贝必须在0元与1亿元之间", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             } else {
-                                                BigDecimal big_aini = new BigDecimal(st);
-                                                int i20s = big_aini.compareTo(new BigDecimal(100000000));
+                                                BigDecimal big_price = new BigDecimal(st);
+                                                int i20s = big_price.compareTo(new BigDecimal(100000000));
                                                 Log.i("ainiy", i20s + "---");
                                                 if (i20s < 0) {
                                                     edit_sends_pricekong_yj.getText().insert(selectionStart_one, "0");
