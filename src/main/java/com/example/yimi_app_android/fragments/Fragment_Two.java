@@ -32,10 +32,10 @@ public class Fragment_Two extends BaseFragment implements FaqIContact.IView {
     private String token;
     private FragmentNumallAdapter fragmentNumallAdapter;
     /**
-     * data_ainiy builds the entries of the current page; faq_list is the list the adapter draws,
-     * and it is refilled from data_ainiy.
+     * page_list builds the entries of the current page; faq_list is the list the adapter draws,
+     * and it is refilled from page_list.
      */
-    List<FaqBean.DataBean> data_ainiy = new ArrayList<>();
+    List<FaqBean.DataBean> page_list = new ArrayList<>();
     private List<FaqBean.DataBean> faq_list = new ArrayList<FaqBean.DataBean>();
     private TextView text_hyh_d;
     /**
@@ -81,7 +81,7 @@ public class Fragment_Two extends BaseFragment implements FaqIContact.IView {
     protected void lazyLoad() {
 
         faq_list.clear();
-        data_ainiy.clear();
+        page_list.clear();
         // Resetting jore lets the loop in setFaqSuccess copy entries 0 to 4 again; left at 5 the
         // loop would add nothing.
         jore = 0;
@@ -101,12 +101,12 @@ public class Fragment_Two extends BaseFragment implements FaqIContact.IView {
             // Only more than five entries brings up "load more"; exactly five are all shown and
             // the text is hidden.
             if (data.size()>5){
-                // Each pass refills faq_list from data_ainiy, so once jore reaches 5 it holds
+                // Each pass refills faq_list from page_list, so once jore reaches 5 it holds
                 // entries 0 to 4.
                 while ( jore <=4){
                     faq_list.clear();
-                    data_ainiy.add(data.get(jore));
-                    faq_list.addAll(data_ainiy);
+                    page_list.add(data.get(jore));
+                    faq_list.addAll(page_list);
                     fragmentNumallAdapter.notifyDataSetChanged();
                     jore++;
                     text_hyh_d.setVisibility(View.VISIBLE);
@@ -124,7 +124,7 @@ public class Fragment_Two extends BaseFragment implements FaqIContact.IView {
                 @Override
                 public void onClick(View v) {
                     faq_list.clear();
-                    data_ainiy.clear();
+                    page_list.clear();
                     // A new listener is set on each success and keeps that response's data. ys
                     // counts the pages before the last and ya the entries on the last; 13 entries
                     // give ys 2 and ya 3, so yt is 3 pages.
@@ -143,17 +143,17 @@ public class Fragment_Two extends BaseFragment implements FaqIContact.IView {
                                 // give indices 10 to 12.
                                 int ey = bc-1+ya;
                                 for (int t=bc;t<=ey;t++){
-                                    data_ainiy.add(data.get(t));
+                                    page_list.add(data.get(t));
                                 }
                                 //处理文字展示，没有数据应该展示
-                                int goo = data_ainiy.size();
+                                int goo = page_list.size();
                                 if (goo==0){
                                     text_hyh_daa.setVisibility(View.VISIBLE);
                                 }else {
                                     text_hyh_daa.setVisibility(View.GONE);
 
                                 }
-                                faq_list.addAll(data_ainiy);
+                                faq_list.addAll(page_list);
                                 fragmentNumallAdapter.notifyDataSetChanged();
                                 // Together with j++ below, this makes the next click show page 1
                                 // again, so paging wraps around.
@@ -163,17 +163,17 @@ public class Fragment_Two extends BaseFragment implements FaqIContact.IView {
                                 int ng = ab-1;
 
                                 for (int h=bc;h<=ng;h++){
-                                    data_ainiy.add(data.get(h));
+                                    page_list.add(data.get(h));
                                 }
                                 //处理文字展示，没有数据应该展示
-                                int goo = data_ainiy.size();
+                                int goo = page_list.size();
                                 if (goo==0){
                                     text_hyh_daa.setVisibility(View.VISIBLE);
                                 }else {
                                     text_hyh_daa.setVisibility(View.GONE);
 
                                 }
-                                faq_list.addAll(data_ainiy);
+                                faq_list.addAll(page_list);
                                 fragmentNumallAdapter.notifyDataSetChanged();
 
                             }
