@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity implements ClientMessageContact.I
     private View popwindView;
     private SelectAlwaysUsePosition selectAlwaysUsePosition;
     private ClientBoundAreaPresenter clientBoundAreaPresenter;
-    private AlertDialog dialog_ainiy;
+    private AlertDialog dialog_bind_country;
     private TextView text_comhome_name;
     private AlertDialog dialog_client;
     private static final int REQUEST_PERMISSIONS = 1;
@@ -604,11 +604,11 @@ public class MainActivity extends BaseActivity implements ClientMessageContact.I
                                 });
                             }
                         });
-                        dialog_ainiy = new AlertDialog.Builder(MainActivity.this, R.style.dialogNoBg).create();
-                        dialog_ainiy.show();
+                        dialog_bind_country = new AlertDialog.Builder(MainActivity.this, R.style.dialogNoBg).create();
+                        dialog_bind_country.show();
                         // The custom view replaces the content after show, for the same reason as
                         // the privacy dialog.
-                        dialog_ainiy.getWindow().setContentView(view_only_country);
+                        dialog_bind_country.getWindow().setContentView(view_only_country);
                     }
                     // Cleared after the first check, so later user-info responses never show the
                     // binding dialog again.
@@ -704,7 +704,7 @@ public class MainActivity extends BaseActivity implements ClientMessageContact.I
         ClientBoundBean clientBoundBean = JSONObject.parseObject(result, ClientBoundBean.class);
         int type = clientBoundBean.getData();
         if (type == 1) {
-            dialog_ainiy.cancel();
+            dialog_bind_country.cancel();
             View view_client_suc = View.inflate(MainActivity.this, R.layout.clientsuccess_layout, null);
             ImageView image_clients_succ = view_client_suc.findViewById(R.id.image_clients_succ);
             ImageView image_cliesu_yifaru = view_client_suc.findViewById(R.id.image_cliesu_yifaru);
@@ -744,7 +744,7 @@ public class MainActivity extends BaseActivity implements ClientMessageContact.I
             dialog_client.show();
             dialog_client.getWindow().setContentView(view_client_suc);
         } else if (type == 0) {
-            dialog_ainiy.cancel();
+            dialog_bind_country.cancel();
             Toast.makeText(context, "常用国家绑定成功", Toast.LENGTH_SHORT).show();
         }
     }
