@@ -300,7 +300,7 @@ public class CommunityProfileActivity extends BaseActivity implements CommunityC
     @Override
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y <= 0) {   //设置标题的背景颜色
-            rela_title_compro.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            rela_title_compro.setBackgroundColor(Color.argb(0, 255, 255, 255));
         } else if (y > 0 && y < imageHeight) { //滑动距离小于背景图的高度时，背景透明度渐变
             // Alpha grows linearly with scroll distance. For example, imageHeight 600 and y 150
             // give scale 0.25, and alpha 63 after truncating 63.75.
@@ -310,7 +310,7 @@ public class CommunityProfileActivity extends BaseActivity implements CommunityC
         } else {    //当滑动距离大于等于背景图的高度时，背景完全不透明
             // Covers y at or beyond the image height, and any positive y while imageHeight is
             // still 0.
-            rela_title_compro.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            rela_title_compro.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
     }
 }

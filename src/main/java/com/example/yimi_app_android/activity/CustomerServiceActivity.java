@@ -340,7 +340,7 @@ public class CustomerServiceActivity extends BaseActivity implements View.OnClic
                 WindowManager.LayoutParams lp = dialog_bpa.getWindow().getAttributes();
                 // Full display width and bottom gravity make the dialog span the screen along the
                 // bottom edge.
-                lp.width = (int) (display.getWidth()); //设置宽度
+                lp.width = display.getWidth(); //设置宽度
                 dialog_bpa.getWindow().setAttributes(lp);
                 break;
             case R.id.head_finish:

@@ -512,7 +512,7 @@ public class OpenThePackageActivity extends BaseActivity implements View.OnClick
             // The order in the returned page whose id is baog_id supplies the item list. Without
             // one, the stored "osize_posit" picks it (default 1, the second entry), and an index at
             // or past the end of getData() throws IndexOutOfBoundsException.
-            Integer osize_posit= (Integer) SpUtils.getInstance(context).getInt("osize_posit",1 );
+            Integer osize_posit= SpUtils.getInstance(context).getInt("osize_posit",1 );
             // The in-warehouse tab lists one warehouse and this page lists all of them, so the
             // package is looked up by its id; the stored position is only the fallback.
             for (int i = 0; i < baogdairBean.getData().size(); i++) {

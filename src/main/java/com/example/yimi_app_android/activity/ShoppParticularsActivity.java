@@ -993,7 +993,7 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
 
         if (y <= 0) {
 
-            lin_k.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            lin_k.setBackgroundColor(Color.argb(0, 255, 255, 255));
 
         } else if (y > 1 && y <= imageHeight) {
 

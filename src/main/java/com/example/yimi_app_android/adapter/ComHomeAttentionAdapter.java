@@ -66,7 +66,7 @@ public class ComHomeAttentionAdapter extends RecyclerView.Adapter<ComHomeAttenti
         ViewGroup.LayoutParams layoutParams = holder.image_comattention_chl.getLayoutParams();
         //给定布局参数的宽高
         int width = (ScreenUtil.getScreenWidth(context) - space) / 2;
-        layoutParams.width = (int) width;//设置宽度
+        layoutParams.width = width;//设置宽度
         //获取缩放比例
         float scale = holder.rela_comattention_big.getHeight() / (float) holder.rela_comattention_big.getWidth();
         // Either branch sets height to width, so the image is always square, e.g. 530 × 530 px.
