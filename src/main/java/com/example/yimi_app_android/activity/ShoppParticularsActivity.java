@@ -407,8 +407,7 @@ public class ShoppParticularsActivity extends BaseActivity implements View.OnCli
                 "initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}" +
                 "</style></head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 
     @SuppressLint({"SetTextI18n", "WrongConstant"})

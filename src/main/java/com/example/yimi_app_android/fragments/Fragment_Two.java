@@ -146,8 +146,7 @@ public class Fragment_Two extends BaseFragment implements FaqIContact.IView {
                                     page_list.add(data.get(t));
                                 }
                                 //处理文字展示，没有数据应该展示
-                                int goo = page_list.size();
-                                if (goo==0){
+                                if (page_list.size()==0){
                                     text_hyh_daa.setVisibility(View.VISIBLE);
                                 }else {
                                     text_hyh_daa.setVisibility(View.GONE);
@@ -166,8 +165,7 @@ public class Fragment_Two extends BaseFragment implements FaqIContact.IView {
                                     page_list.add(data.get(h));
                                 }
                                 //处理文字展示，没有数据应该展示
-                                int goo = page_list.size();
-                                if (goo==0){
+                                if (page_list.size()==0){
                                     text_hyh_daa.setVisibility(View.VISIBLE);
                                 }else {
                                     text_hyh_daa.setVisibility(View.GONE);
