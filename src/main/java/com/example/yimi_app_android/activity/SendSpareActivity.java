@@ -2195,12 +2195,12 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
                                 .minSelectNum(1)// 最小选择数量
                                 .imageSpanCount(4)// 每行显示个数
                                 .selectionMode(PictureConfig.MULTIPLE)//单选多选 PictureConfig.MULTIPLE：勾选多张图的情况
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:
                         PictureSelector.create(SendSpareActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_cancel:
                         break;
@@ -2234,7 +2234,7 @@ public class SendSpareActivity extends BaseActivity implements SearchProductChil
             // Only request code 188, from the image picker, is handled. Other results, such as 887
             // from the location settings screen, pass through unchanged.
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     if (data == null) return;
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
