@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Cart, buy now, checkout and the payment result (issue 6), driven through the app's own
+ * Cart, buy now, checkout and the payment result, driven through the app's own
  * screens against the stand-in server. The main user 13800000000 (a VIP, balance 500) starts with
  * the cart lines 60002 (保温杯 x1, 119.0), 60001 (抹茶饼干 x2, 29.9) and the invalid 60003 (香水).
  */

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The community tab (issue 8): feeds, interest tags, item details and messages, search,
+ * The community tab: feeds, interest tags, item details and messages, search,
  * categories, publishing, my community pages, follows, fans, footprints and favourites, driven
  * through the app's own screens from MainActivity's 圈子 tab against the stand-in server (user
  * 13800000000 = client 1001).

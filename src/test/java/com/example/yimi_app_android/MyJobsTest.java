@@ -74,7 +74,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The My tab and its screens (issue 7): membership, code-word coupons, my coupons, points products,
+ * The My tab and its screens: membership, code-word coupons, my coupons, points products,
  * balance, customer service, notifications, community messages and account cancellation, driven
  * from MainActivity's 我的 tab against the stand-in server.
  */

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Parcel forwarding (issue 9): packages awaiting arrival, in the warehouse and shipped,
+ * Parcel forwarding: packages awaiting arrival, in the warehouse and shipped,
  * splitting, shipping routes and fees, delivery addresses, shipping orders and their details,
  * driven through the app's own screens against the stand-in server (user 13800000000).
  */

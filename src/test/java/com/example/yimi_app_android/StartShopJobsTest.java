@@ -68,8 +68,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start (issue 4: privacy policy, login, start-up calls, usual country) and the shop
- * catalogue (issue 5: home, shortcuts, shop tab, themed lists, product detail,
+ * The start (privacy policy, login, start-up calls, usual country) and the shop
+ * catalogue (home, shortcuts, shop tab, themed lists, product detail,
  * favourites), driven through the app's own screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
