@@ -134,11 +134,13 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
     private Map<String, String> map;
     private Dialog mDialog;
 
-    private void showLoadingDialog() {
-        if (mDialog != null) {
-            DialogThridUtils.closeDialog(mDialog);
-        }
+    /**
+     * Sends a goods or post search with map, showing the wait dialog until the reply closes it.
+     */
+    private void searchProductList(String token) {
+        DialogThridUtils.closeDialog(mDialog);
         mDialog = DialogThridUtils.showWaitDialog(ComSearchResultActivity.this, "加载中...", false, true);
+        searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
     }
 
     @Override
@@ -259,8 +261,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 // type "1" selects idle goods. The rest of the map, including area and sort, is
                 // reused from the previous search.
                 map.put("type", "1");
-                showLoadingDialog();
-                searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
+                searchProductList(token);
 
                 //筛选标签
                 text_csresfiltrate_price.setVisibility(View.VISIBLE);
@@ -288,8 +289,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 // type "2" selects posts. The price filter views are hidden for this tab, but any
                 // minPrice or maxPrice already in the map is still sent.
                 map.put("type", "2");
-                showLoadingDialog();
-                searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
+                searchProductList(token);
                 //筛选标签
                 text_csresfiltrate_price.setVisibility(View.GONE);
                 text_csres_zhongjs.setVisibility(View.GONE);
@@ -482,8 +482,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
         map.put("key", ed_na);
         map.put("cateId", comcla_id);
         map.put("type", "1");
-        showLoadingDialog();
-        searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
+        searchProductList(token);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         clientByConditionAdapter = new ClientByConditionAdapter(this, list_bycond);
@@ -573,8 +572,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                     map.put("minPrice", "");
                     map.put("maxPrice", "");
                     map.put("timeType", "");
-                    showLoadingDialog();
-                    searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
+                    searchProductList(token);
                     communitySearchCityByProvinceIdPresenter.setCommunitySearchCityByProvinceId("api/province/communitySearchCityByProvinceId/" + id, token);
                     searchProvinceByAreaIdAdapter.notifyDataSetChanged();
                     rela_com_ainy.setVisibility(View.GONE);
@@ -623,8 +621,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 map.put("minPrice", "");
                 map.put("maxPrice", "");
                 map.put("timeType", "");
-                showLoadingDialog();
-                searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
+                searchProductList(token);
                 searchCityByProvicesIdAdapter.notifyDataSetChanged();
                 rela_com_ainy.setVisibility(View.GONE);
                 image_com_area_h.setVisibility(View.VISIBLE);
@@ -734,8 +731,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 map.put("minPrice", "");
                 map.put("maxPrice", "");
                 map.put("timeType", "");
-                showLoadingDialog();
-                searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
+                searchProductList(token);
             }
         });
         //价格事件
@@ -756,8 +752,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                     map.put("minPrice", "");
                     map.put("maxPrice", "");
                     map.put("timeType", "");
-                    showLoadingDialog();
-                    searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
+                    searchProductList(token);
                 } else if (image_com_price_js.getVisibility() == View.VISIBLE) {
                     image_com_price_jx.setVisibility(View.VISIBLE);
                     image_com_price_js.setVisibility(View.GONE);
@@ -767,15 +762,13 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                     map.put("minPrice", "");
                     map.put("maxPrice", "");
                     map.put("timeType", "");
-                    showLoadingDialog();
-                    searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
+                    searchProductList(token);
                 } else if (image_com_price_jx.getVisibility() == View.VISIBLE) {
                     image_com_price_jx.setVisibility(View.GONE);
                     image_com_price_js.setVisibility(View.VISIBLE);
                     image_com_price_chang.setVisibility(View.GONE);
                     map.put("sortType", "1");
-                    showLoadingDialog();
-                    searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
+                    searchProductList(token);
                 }
             }
         });
@@ -805,8 +798,7 @@ public class ComSearchResultActivity extends BaseActivity implements SearchProdu
                 map.put("minPrice", minPrice);
                 map.put("maxPrice", maxPrice);
                 map.put("timeType", releasetime);
-                showLoadingDialog();
-                searchProductListByConditionPresenter.setSearchProductListByCondition("api/community/product/searchProductListByCondition", token, map);
+                searchProductList(token);
 
                 drawe_bbb.closeDrawer(Gravity.END);
             }
