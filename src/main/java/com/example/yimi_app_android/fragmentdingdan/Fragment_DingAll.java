@@ -337,18 +337,14 @@ public class Fragment_DingAll extends BaseFragment implements IContact.IView, Or
         String msg = deleteOrdersBean.getMsg();
         if (code == 200) {
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-            // The list is cleared and page "1" is sent with the same filters, so the reload
-            // replaces what was shown and decides the placeholder again; setSuccess then closes the
-            // wait dialog.
+            // The list is cleared and page "1" is sent with the map onStart built, so the reload
+            // keeps its filters, replaces what was shown and decides the placeholder again;
+            // setSuccess then closes the wait dialog.
             dacidabgsyps = 0;
             list_dingall.clear();
             dingdAllAdapter.notifyDataSetChanged();
             page = 1;
-            Map<String, String> map = new HashMap<>();
-            map.put("whId", "1");
-            map.put("state", "0");
             map.put("page", "1");
-            map.put("limit", "10");
             presenter.setOrdersByState("api/orders/selectOrdersByState", token, map);
         } else {
             DialogThridUtils.closeDialog(mDialog);
