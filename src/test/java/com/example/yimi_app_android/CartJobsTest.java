@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.example.yimi_app_android.activity.ShoppParticularsActivity;
 import com.example.yimi_app_android.activity.ShoppingTrolleyActivity;
 import com.example.yimi_app_android.activity.WxPaySuccessActivity;
 import com.example.yimi_app_android.fragments.FragmentGwc;
+import com.example.yimi_app_android.units.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,6 +136,8 @@ public class CartJobsTest {
     private static FragmentGwc cartTab(ActivityController<MainActivity> c) {
         app().getSharedPreferences("share", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
         MainActivity main = c.setup().get();
+        // The home tab has stored the VIP flag, as when a user opens the cart after the start.
+        waitUntil(() -> "1".equals(SpUtils.getInstance(app()).getString("isvip", null)));
         main.findViewById(R.id.btn4).performClick();
         waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentGwc));
         Fragment tab = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FragmentGwc)
@@ -254,7 +258,7 @@ public class CartJobsTest {
 
     // ------------------------------------------------------------------ the cart tab (from MainActivity)
 
-    /** The 购物车 tab: valid and invalid lines, a tick, select-all and back, every row ticked then select-all clears them, row and checkout open their screens; leaving after select-all and coming back starts from nothing selected. */
+    /** The 购物车 tab of the VIP user: valid and invalid lines, a tick and select-all at the member prices the rows show and back, every row ticked then select-all clears them, row and checkout open their screens; leaving after select-all and coming back starts from nothing selected. */
     @Test
     public void j14_cartTab_listsTicksSelectsAll_opensDetailAndCheckout() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class);
@@ -267,10 +271,10 @@ public class CartJobsTest {
         assertEquals("日本保温杯", text(row(valid, 0), R.id.text_tro_name));
 
         row(valid, 1).findViewById(R.id.check_tro).performClick();
-        assertEquals("59.8", text(v, R.id.text_tro_all_price));
+        assertEquals("53.8", text(v, R.id.text_tro_all_price));
         assertEquals("结算(2)", text(v, R.id.btn_tro_jiesuan));
         v.findViewById(R.id.text_qxfxs_one).performClick();
-        assertEquals("178.8", text(v, R.id.text_tro_all_price));
+        assertEquals("152.8", text(v, R.id.text_tro_all_price));
         assertEquals("结算(3)", text(v, R.id.btn_tro_jiesuan));
         v.findViewById(R.id.text_qxfxs_one).performClick();
         assertEquals("结算(0)", text(v, R.id.btn_tro_jiesuan));
@@ -282,7 +286,7 @@ public class CartJobsTest {
         assertEquals("结算(0)", text(v, R.id.btn_tro_jiesuan));
         clickToast(v.findViewById(R.id.btn_tro_jiesuan), "请选择要结算的商品");
         v.findViewById(R.id.text_qxfxs_one).performClick();
-        assertEquals("178.8", text(v, R.id.text_tro_all_price));
+        assertEquals("152.8", text(v, R.id.text_tro_all_price));
         v.findViewById(R.id.text_qxfxs_one).performClick();
 
         Intent detail = clickedOpens(main, row(valid, 0), ShoppParticularsActivity.class);
@@ -291,11 +295,11 @@ public class CartJobsTest {
         row(valid, 0).findViewById(R.id.check_tro).performClick();
         Intent pay = clickedOpens(main, v.findViewById(R.id.btn_tro_jiesuan), MallCreateOrderActivity.class);
         assertEquals("60002", pay.getStringExtra("gwc_id"));
-        assertEquals("119.0", pay.getStringExtra("gwc_price"));
+        assertEquals("99.0", pay.getStringExtra("gwc_price"));
         assertEquals("2", pay.getStringExtra("type"));
 
         v.findViewById(R.id.text_qxfxs_one).performClick();
-        assertEquals("178.8", text(v, R.id.text_tro_all_price));
+        assertEquals("152.8", text(v, R.id.text_tro_all_price));
         c.pause().stop().restart().start().resume();
         assertEquals("0", text(v, R.id.text_tro_all_price));
         assertEquals("结算(0)", text(v, R.id.btn_tro_jiesuan));
@@ -398,9 +402,23 @@ public class CartJobsTest {
         waitUntil(() -> v.findViewById(R.id.image_gouwcqsy).getVisibility() == View.VISIBLE);
     }
 
+    /** Select all in edit mode, then delete: the emptied list leaves select-all unticked. */
+    @Test
+    public void j16_cartScreen_selectAllDeleted_selectAllUnticked() {
+        ShoppingTrolleyActivity cart = cartScreen();
+        View v = root(cart);
+        CheckBox all = v.findViewById(R.id.check_tro_all);
+        v.findViewById(R.id.text_shoptro_manage).performClick();
+        v.findViewById(R.id.text_qxfxs).performClick();
+        assertTrue(all.isChecked());
+        clickToast(v.findViewById(R.id.btn_tro_alldelete), "删除成功");
+        waitUntil(() -> count(cart.findViewById(R.id.recy_trolley_xiang)) == 0);
+        assertFalse(all.isChecked());
+    }
+
     // ------------------------------------------------------------------ checkout and payment
 
-    /** After the start has stored the VIP flag: every row ticked then select-all clears them; select all, check out, pay by balance: the result page, the order details, the balance and the cart follow. */
+    /** After the start has stored the VIP flag: every row ticked then select-all clears them; select all, check out at the member prices that are paid, pay by balance: the result page, the order details, the balance and the cart follow. */
     @Test
     public void j17_checkout_payByBalance_resultAndOrderDetails() {
         cartTab();
@@ -417,11 +435,11 @@ public class CartJobsTest {
         assertEquals("结算(3)", text(v, R.id.btn_tro_jiesuan));
         Intent intent = clickedOpens(cart, v.findViewById(R.id.btn_tro_jiesuan), MallCreateOrderActivity.class);
         assertEquals("60002,60001", intent.getStringExtra("gwc_id"));
-        assertEquals("178.8", intent.getStringExtra("gwc_price"));
+        assertEquals("152.8", intent.getStringExtra("gwc_price"));
         assertEquals("2", intent.getStringExtra("type"));
 
         MallCreateOrderActivity order = checkout(intent, 2);
-        assertEquals("178.8", text(root(order), R.id.text_mco_price));
+        assertEquals("152.8", text(root(order), R.id.text_mco_price));
         WxPaySuccessActivity paid = start(WxPaySuccessActivity.class,
                 clickedOpens(order, order.findViewById(R.id.btn_mco_submit), WxPaySuccessActivity.class));
         Store.MallOrder o = onlyOrder();

@@ -356,10 +356,11 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 int isIscheck = list.get(position).getCartNum();//购物车商品数量
                 TextView textView_num = (TextView) view.findViewById(R.id.text_tro_num);//商品数量
                 // The quantity is read from the row's displayed text and the unit price from the
-                // bean, as select-all takes it off again. For example, 2 × 9.9 adds 19.8 to the total.
+                // bean (its member price where plus/minus use it), as select-all takes it off
+                // again. For example, 2 × 9.9 adds 19.8 to the total.
                 Integer anInt = Integer.valueOf(textView_num.getText().toString().trim());//整个商品的数量
                 double v = Double.parseDouble(text_tro_all_price.getText().toString().trim());//结算按钮的价格
-                double v1 = list.get(position).getPrice();
+                double v1 = "1".equals(isvip) && list.get(position).getIsVip()==1 ? list.get(position).getVipPrice() : list.get(position).getPrice();
                 if (check_tro.isChecked()) {
                     list.get(position).setIscheck(true);
                     //计算
@@ -413,7 +414,8 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                     for (int i = 0; i < list.size(); i++) {
                         if (b == true) {
                             // Selecting all rebuilds the total from zero, using each bean's
-                            // cartNum × getPrice. For rows (2 × 9.9) and (1 × 5) the running total
+                            // cartNum × unit price (the member price where plus/minus use it).
+                            // For rows (2 × 9.9) and (1 × 5) the running total
                             // is 19.8, then 24.8.
                             checked_count = list.size();
                             //判断的是否选中的布尔变量
@@ -421,7 +423,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                             //选中的数量
                             int number = list.get(i).getCartNum();
                             double price = Double.parseDouble(prices);
-                            double price1 = list.get(i).getPrice();
+                            double price1 = "1".equals(isvip) && list.get(i).getIsVip()==1 ? list.get(i).getVipPrice() : list.get(i).getPrice();
                             double v = addDouble(mul(number, price1),price);
                             DecimalFormat df = new DecimalFormat("######0.00");
                             String format = df.format(v);
@@ -439,7 +441,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                             int number = list.get(i).getCartNum();//选过的数量
                             Integer intbtn=Integer.valueOf(text_gwcjs.getText().toString().trim());//结算数量
                             double price = Double.parseDouble(text_tro_all_price.getText().toString().trim());//总数字
-                            double price1 = list.get(i).getPrice();//单价
+                            double price1 = "1".equals(isvip) && list.get(i).getIsVip()==1 ? list.get(i).getVipPrice() : list.get(i).getPrice();//单价
                             list.get(i).setIscheck(false);
                             double v = subDouble(price,mul(number,price1));
                             text_tro_all_price.setText(v+"");
@@ -964,6 +966,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 //结算按钮恢复初始状况
                 jiesuannum=0;
                 btn_tro_jiesuan.setText("结算(0)");
+                check_tro_all.setChecked(false);
             }else{
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             }
