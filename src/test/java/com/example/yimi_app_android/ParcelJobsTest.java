@@ -299,6 +299,15 @@ public class ParcelJobsTest {
 
     @Test
     public void j44_splitByNumber() {
+        for (int i = 0; i < 10; i++) {
+            // Ten newer in-warehouse packages of the other warehouse come first in the split screen's list.
+            Store.Package other = new Store.Package();
+            other.id = "390" + i;
+            other.userId = "1001";
+            other.state = 2;
+            other.whId = 2;
+            store().packages().add(other);
+        }
         OpenThePackageActivity split = splitScreen(1);
         RecyclerView items = list(root(split), R.id.rec_open_xiangq);
         waitCount(items, 1);

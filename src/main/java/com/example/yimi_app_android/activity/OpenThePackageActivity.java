@@ -174,11 +174,11 @@ public class OpenThePackageActivity extends BaseActivity implements View.OnClick
         //创建适配器
         alertCouAdapter=new AlertCouAdapter(this,rece_country_list);
         Log.i("baog_ids",baog_id+">>>");
-        // Requests page 1 of orders in state "2", 10 per page. setSuccess then picks the one of
-        // these orders whose id is baog_id.
+        // Requests every order in state "2" (limit 9999, as the in-warehouse tab asks). setSuccess
+        // then picks the one of these orders whose id is baog_id.
         map=new HashMap<>();
         map.put("page","1");
-        map.put("limit","10");
+        map.put("limit","9999");
         map.put("state","2");
         token= Util.getToken(this);
         presenter.setBaogDair("api/orderList/selectByState",token,map);
@@ -509,11 +509,11 @@ public class OpenThePackageActivity extends BaseActivity implements View.OnClick
         BaogdairBean baogdairBean=new Gson().fromJson(string,BaogdairBean.class);
         int code=  baogdairBean.getCode();
         if(code==200){
-            // The order in the returned page whose id is baog_id supplies the item list. Without
+            // The order in the returned list whose id is baog_id supplies the item list. Without
             // one, the stored "osize_posit" picks it (default 1, the second entry), and an index at
             // or past the end of getData() throws IndexOutOfBoundsException.
             Integer osize_posit= SpUtils.getInstance(context).getInt("osize_posit",1 );
-            // The in-warehouse tab lists one warehouse and this page lists all of them, so the
+            // The in-warehouse tab lists one warehouse and this list holds all of them, so the
             // package is looked up by its id; the stored position is only the fallback.
             for (int i = 0; i < baogdairBean.getData().size(); i++) {
                 if (baogdairBean.getData().get(i).getId().equals(baog_id)) {
