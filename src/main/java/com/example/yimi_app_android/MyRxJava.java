@@ -7,6 +7,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -56,11 +58,12 @@ public interface MyRxJava {
                                             @QueryMap Map<String,String> params
     );
 
+    @FormUrlEncoded
     @POST
     Observable<ResponseBody> all_login(@Url String url,
                                        @Header("Content-Type") String Authorization,
                                        @Header("Source") String Source,
-                                       @QueryMap Map<String,String> params
+                                       @FieldMap Map<String,String> params
     );
 
 

@@ -5,17 +5,21 @@ import com.example.yimi_app_android.mvp.IContact;
 import com.example.yimi_app_android.mvp.presenter.PresenterImpl;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import static com.example.yimi_app_android.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +74,30 @@ public class NetworkLayerTest {
         JsonObject refused = new Gson().fromJson(login("654321").success, JsonObject.class);
         assertEquals(500, refused.get("code").getAsInt());
         assertEquals("账号或密码错误", refused.get("msg").getAsString());
+    }
+
+    /** The password goes in the form body, not in the address that server and proxy logs keep. */
+    @Test
+    public void loginSendsThePasswordInTheBody() throws Exception {
+        String standIn = System.getProperty("yimi.base_url");
+        String[] seen = new String[2];
+        HttpServer probe = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        probe.createContext("/", ex -> {
+            seen[0] = ex.getRequestURI().toString();
+            seen[1] = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        probe.start();
+        System.setProperty("yimi.base_url", "http://127.0.0.1:" + probe.getAddress().getPort() + "/");
+        try {
+            login("123456");
+            assertFalse(seen[0], seen[0].contains("123456"));
+            assertTrue(seen[1], seen[1].contains("password=123456"));
+        } finally {
+            System.setProperty("yimi.base_url", standIn);
+            probe.stop(0);
+        }
     }
 
     @Test

@@ -568,7 +568,7 @@ public class HttpUtils {
     }
 
     /**
-     * adminname and password travel in the query beside the caller's map.
+     * adminname and password travel in the form body beside the caller's map.
      */
     public void postlogin(String url, String adminname, String password, Map<String, String> map, IContact.Callback callback) {
         Map<String, String> params = new HashMap<>(map);
