@@ -1194,13 +1194,13 @@ public interface MyRxJava {
 
 
     /**
-     * The key type is String[], so how this map becomes request bytes depends on the registered
-     * converter. The Content_Type value sets the body's media type, as in getGenDrawMoney.
+     * The map's keys are the body's field names. The Content_Type value sets the body's media
+     * type, as in getGenDrawMoney.
      */
     @POST
     Observable<ResponseBody> getStoreOrder( @Url String url, @Header("Authorization") String Authorization ,
                                             @Header("Content-Type") String Content_Type ,
-                                            @Body Map<String[],String> params
+                                            @Body Map<String,String> params
     );
 
 
@@ -1214,7 +1214,7 @@ public interface MyRxJava {
     @POST
     Observable<ResponseBody> getStoreOrderSale( @Url String url, @Header("Authorization") String Authorization ,
                                                 @Header("Content-Type") String Content_Type ,
-                                                @Body Map<String[],String> params
+                                                @Body Map<String,String> params
     );
 
 

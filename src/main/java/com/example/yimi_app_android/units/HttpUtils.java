@@ -524,7 +524,7 @@ public class HttpUtils {
         request(myRxJava.getStoreOrderPayOrder(url, token), callback::onSuccess, callback::onError);
     }
 
-    public void getStoreOrderSale(String url, String token, String contentType, Map<String[], String> map, StoreOrderSaleIContact.Callback callback) {
+    public void getStoreOrderSale(String url, String token, String contentType, Map<String, String> map, StoreOrderSaleIContact.Callback callback) {
         request(myRxJava.getStoreOrderSale(url, token, contentType, map), callback::onSuccess, callback::onError);
     }
     public void getStoreProduct(String url, String token, StoreProductContact.Callback callback) {

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public interface StoreOrderSaleIContact {
     interface IModel{
-        void getStoreOrderSale(String url, String token, String contentType, Map<String[], String> map, Callback callback);
+        void getStoreOrderSale(String url, String token, String contentType, Map<String, String> map, Callback callback);
     }
     interface Callback{
         void onSuccess(String s);

@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class StoreOrderSaleModel implements StoreOrderSaleIContact.IModel{
     @Override
-    public void getStoreOrderSale(String did, String code, String period, Map<String[], String> sortParam, final StoreOrderSaleIContact.Callback callback) {
+    public void getStoreOrderSale(String did, String code, String period, Map<String, String> sortParam, final StoreOrderSaleIContact.Callback callback) {
         HttpUtils.getInstance().getStoreOrderSale(did, code, period, sortParam, new StoreOrderSaleIContact.Callback() {
             @Override
             public void onSuccess(String response) {
