@@ -72,6 +72,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
  * Home screen. It implements one view contract per presenter, and each reply arrives as raw text
  * in the matching success or error method, where Gson parses it.
@@ -772,6 +774,7 @@ public class HomeFragment extends BaseFragment implements IContact.IView, View.O
         // this fragment reloads the sliding list, the banner, the user info, the partner status
         // and the first product page.
         hdHuaDongPresenter.setHdHuaDong("api/banner/list/6", token);
+        registrationID = JPushInterface.getRegistrationID(getContext());
         bindRegistrationIdPresenter.setBindRegistrationId("api/bindRegistrationId/" + registrationID + "/1", token);
         presenter.setUserInfo("api/client/getLoginClient", token);
         bannerListPresenter.setBannerList("api/banner/list/1", token);
