@@ -360,7 +360,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                 // again. For example, 2 × 9.9 adds 19.8 to the total.
                 Integer anInt = Integer.valueOf(textView_num.getText().toString().trim());//整个商品的数量
                 double v = Double.parseDouble(text_tro_all_price.getText().toString().trim());//结算按钮的价格
-                double v1 = "1".equals(isvip) && list.get(position).getIsVip()==1 ? list.get(position).getVipPrice() : list.get(position).getPrice();
+                double v1 = list.get(position).getUnitPrice(isvip);
                 if (check_tro.isChecked()) {
                     list.get(position).setIscheck(true);
                     //计算
@@ -423,7 +423,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                             //选中的数量
                             int number = list.get(i).getCartNum();
                             double price = Double.parseDouble(prices);
-                            double price1 = "1".equals(isvip) && list.get(i).getIsVip()==1 ? list.get(i).getVipPrice() : list.get(i).getPrice();
+                            double price1 = list.get(i).getUnitPrice(isvip);
                             double v = addDouble(mul(number, price1),price);
                             DecimalFormat df = new DecimalFormat("######0.00");
                             String format = df.format(v);
@@ -441,7 +441,7 @@ public class ShoppingTrolleyActivity extends BaseActivity implements StoreCardLi
                             int number = list.get(i).getCartNum();//选过的数量
                             Integer intbtn=Integer.valueOf(text_gwcjs.getText().toString().trim());//结算数量
                             double price = Double.parseDouble(text_tro_all_price.getText().toString().trim());//总数字
-                            double price1 = "1".equals(isvip) && list.get(i).getIsVip()==1 ? list.get(i).getVipPrice() : list.get(i).getPrice();//单价
+                            double price1 = list.get(i).getUnitPrice(isvip);//单价
                             list.get(i).setIscheck(false);
                             double v = subDouble(price,mul(number,price1));
                             text_tro_all_price.setText(v+"");

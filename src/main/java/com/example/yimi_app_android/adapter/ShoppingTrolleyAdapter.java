@@ -51,12 +51,7 @@ public class ShoppingTrolleyAdapter extends RecyclerView.Adapter<ShoppingTrolley
         holder.text_tro_name.setText(bean.getStoreName());
         holder.text_tro_suk.setText(bean.getSuk());
         // 会员且是会员商品时显示会员价
-        String isvip = SpUtils.getInstance(context).getString("isvip", null);
-        if ("1".equals(isvip) && bean.getIsVip() == 1) {
-            holder.text_tro_price.setText("" + bean.getVipPrice());
-        } else {
-            holder.text_tro_price.setText("" + bean.getPrice());
-        }
+        holder.text_tro_price.setText("" + bean.getUnitPrice(SpUtils.getInstance(context).getString("isvip", null)));
         holder.text_tro_num.setText("" + bean.getCartNum());
         holder.text_tro_num_zhen.setText("" + bean.getCartNum());
         holder.check_tro.setChecked(bean.ischeck());

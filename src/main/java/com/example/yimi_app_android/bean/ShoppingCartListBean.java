@@ -96,6 +96,11 @@ public class ShoppingCartListBean {
             return isVip;
         }
 
+        /** The price the cart counts and shows: the member price for a member ("1") when the item has one. */
+        public double getUnitPrice(String isvip) {
+            return "1".equals(isvip) && isVip == 1 ? vipPrice : price;
+        }
+
         public void setIsVip(int isVip) {
             this.isVip = isVip;
         }

@@ -290,7 +290,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                 String string = text_tro_all_price.getText().toString().trim();
                 double v1 = Double.parseDouble(string);
 
-                double price = "1".equals(isvip) && list.get(position).getIsVip() == 1 ? list.get(position).getVipPrice() : list.get(position).getPrice();
+                double price = list.get(position).getUnitPrice(isvip);
                 //复选框被选中
                 if (check_tro.isChecked()) {
                     //设置集合参数
@@ -379,7 +379,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                             //（几件商品）数量*价格
                             int cartNum = list.get(x).getCartNum();
                             double parseDouble = Double.parseDouble(wa);
-                            double addDouble = addDouble(mul(cartNum, "1".equals(isvip) && list.get(x).getIsVip() == 1 ? list.get(x).getVipPrice() : list.get(x).getPrice()), parseDouble);
+                            double addDouble = addDouble(mul(cartNum, list.get(x).getUnitPrice(isvip)), parseDouble);
 
                             new DecimalFormat("######0.00").format(addDouble);
 
@@ -405,7 +405,7 @@ public class FragmentGwc extends BaseFragment implements StoreCardListContact.IV
                             //总价减
                             String string = text_tro_all_price.getText().toString().trim();
                             double v1 = Double.parseDouble(string);
-                            double price = "1".equals(isvip) && list.get(x).getIsVip() == 1 ? list.get(x).getVipPrice() : list.get(x).getPrice();
+                            double price = list.get(x).getUnitPrice(isvip);
 
                             //集合
                             list.get(x).setIscheck(false);
